@@ -1,0 +1,6 @@
+package zenvelin.hamsane.com.baseapp.models;
+
+public abstract class Content {
+
+    public abstract String getText();
+}

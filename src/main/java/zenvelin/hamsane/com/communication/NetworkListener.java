@@ -1,0 +1,9 @@
+package zenvelin.hamsane.com.communication;
+
+public interface NetworkListener<T> {
+    void onError(Throwable throwable);
+
+    void onResponse(boolean isresponseOk, int responseCode, T response);
+
+    void onTimeout();
+}

@@ -1,0 +1,84 @@
+package zenvelin.hamsane.com.zenvelin.fcm;
+
+import zenvelin.hamsane.com.zenvelin.views.main.activity.HomeActivity;
+import zenvelin.hamsane.com.baseapp.dataProvider.AppStore;
+import zenvelin.hamsane.com.baseapp.helpers.AppHelper;
+import zenvelin.hamsane.com.baseapp.network.notification.NotifObj;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.hamsane.zenvelin.R;
+
+import java.util.Map;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    private NotifObj notifObj;
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d("gcm", "From: " + remoteMessage.getFrom());
+
+        // Extract the notification data from the message.
+        Map<String, String> data = remoteMessage.getData();
+
+        String title = data.get("title");
+        String body = data.get("message");
+        String color = data.get("image");
+        String icon = data.get("index");
+        String blink = data.get("resource");
+        String push = data.get("url");
+        String category = data.get("type");
+        String action = data.get("value");
+
+        notifObj = new NotifObj();
+        notifObj.setTitle(title);
+        notifObj.setBody(body);
+        notifObj.setSound(color);
+        notifObj.setPriority(icon);
+        notifObj.setCategory(blink);
+        notifObj.setAction(push);
+        notifObj.setUrl(category);
+        notifObj.setType(action);
+
+        notifObj.setChannel(AppHelper.getChannel());
+        notifObj.setTicker(AppHelper.getTicker(null));
+
+        if (AppStore.isNotificationEnabled())
+            showNotification(notifObj);
+    }
+
+    private void showNotification(NotifObj message) {
+
+        Intent intent = new Intent(this, HomeActivity.class);
+        if (message != null) {
+            if ("news".equalsIgnoreCase(message.getUrl()))
+                intent.putExtra("NEWS_ID", message.getType());
+        }
+
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT);
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
+        notificationBuilder.k(message.getTitle());
+        notificationBuilder.j(message.getBody());
+        notificationBuilder.u(R.drawable.logo);
+        notificationBuilder.i(pendingIntent);
+        notificationBuilder.l(7);
+        notificationBuilder.j(message.getBody());
+        notificationBuilder.f(true);
+
+        Notification note = notificationBuilder.b();
+        notificationManager.notify(0, note);
+    }
+}

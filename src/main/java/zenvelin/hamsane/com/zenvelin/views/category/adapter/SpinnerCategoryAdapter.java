@@ -1,0 +1,53 @@
+package zenvelin.hamsane.com.zenvelin.views.category.adapter;
+
+import zenvelin.hamsane.com.model.Category;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.hamsane.zenvelin.R;
+
+import java.util.List;
+
+public class SpinnerCategoryAdapter extends ArrayAdapter {
+    private List<Category> categories;
+
+    private Context context;
+
+    public SpinnerCategoryAdapter(Context context, int layoutResID, List<Category> val) {
+        super(context, layoutResID, val);
+        categories = val;
+        this.context = context;
+    }
+
+    public View getCustomView(int i, View convertView, ViewGroup parent) {
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+
+        convertView = layoutInflater.inflate(R.layout.item_spinner_simple, parent, false);
+
+        TextView label = convertView.findViewById(R.id.txt);
+
+        label.setText(categories.get(i).getName());
+
+        return convertView;
+    }
+
+    @Override
+    public Category getItem(int i) {
+        return categories.get(i);
+    }
+
+    @Override
+    public View getDropDownView(int i, View convertView, ViewGroup parent) {
+        return getCustomView(i, convertView, parent);
+    }
+
+    @Override
+    public View getView(int i, View convertView, ViewGroup parent) {
+        return getCustomView(i, convertView, parent);
+    }
+}
