@@ -52,11 +52,11 @@ public class ApiClient {
             GsonBuilder gsonBuilder = new GsonBuilder();
             gsonBuilder.excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT,
                     Modifier.STATIC);
-            gsonBuilder.f();
-            gsonBuilder.e();
+            gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+            gsonBuilder.setLenient();
 
             if (!TextUtils.isEmpty(dateFormat)) {
-                gsonBuilder.d(Date.class, new GsonUTCDateAdapter(dateFormat));
+                gsonBuilder.registerTypeAdapter(Date.class, new GsonUTCDateAdapter(dateFormat));
             }
 
             retrofit = retrofitBuilder

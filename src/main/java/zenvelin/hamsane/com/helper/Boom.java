@@ -27,7 +27,7 @@ public class Boom {
     }
 
     public Boom dontTransform() {
-        requestOptions.c();
+        requestOptions.dontTransform();
         return this;
     }
 
@@ -36,7 +36,7 @@ public class Boom {
     }
 
     public void into(ImageView imageView) {
-        requestOptions.g();
+        requestOptions.dontAnimate();
         requestBuilder.apply(requestOptions).into(imageView);
     }
 
@@ -51,12 +51,12 @@ public class Boom {
     }
 
     public Boom placeholder(int placeholderResId) {
-        requestOptions.R(placeholderResId);
+        requestOptions.placeholder(placeholderResId);
         return this;
     }
 
     public Boom roundedCorners(int round, int margin) {
-        requestOptions.a0(new RoundedCornersTransformation(round, margin));
+        requestOptions.transform(new RoundedCornersTransformation(round, margin));
         return this;
     }
 

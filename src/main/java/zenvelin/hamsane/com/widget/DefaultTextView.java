@@ -1,5 +1,7 @@
 package zenvelin.hamsane.com.widget;
 
+import zenvelin.hamsane.com.baseapp.helpers.FarsiUtil;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;

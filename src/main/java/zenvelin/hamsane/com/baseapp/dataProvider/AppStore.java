@@ -16,7 +16,7 @@ import java.util.List;
 public class AppStore {
 
     public static void clear() {
-        Hawk.b();
+        Hawk.deleteAll();
     }
 
     public static String getEmail() {

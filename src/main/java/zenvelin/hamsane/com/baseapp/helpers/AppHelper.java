@@ -14,6 +14,7 @@ import zenvelin.hamsane.com.baseapp.helpers.calender.PersianCalender;
 import zenvelin.hamsane.com.baseapp.models.Post;
 
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -222,5 +223,32 @@ public class AppHelper {
 
         Toast.makeText(context, context.getResources().getString(R.string.start_download), Toast.LENGTH_SHORT).show();
 
+    }
+
+    /**
+     * The notification channel that push messages are posted on.
+     */
+    public static String getChannel() {
+        return "zenvelin_news";
+    }
+
+    /**
+     * The status bar text of a notification: the given text, or none.
+     */
+    public static String getTicker(String text) {
+        return text == null ? "" : text;
+    }
+
+    /**
+     * Opens the pdf in a viewer app, or downloads it when no app can show it.
+     */
+    public static void openPdf(Context context, String url_pdf) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url_pdf), "application/pdf");
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            downloadFile(context, url_pdf);
+        }
     }
 }

@@ -27,7 +27,7 @@ public class Author implements Serializable {
     private String description;
     @SerializedName("social")
     @Expose
-    private Social social;
+    private AuthorSocial social;
 
     public String getAvatar() {
         return avatar;

@@ -13,7 +13,7 @@ public class Comment {
     private String authorName;
     @SerializedName("content")
     @Expose
-    private Content content;
+    private RenderedContent content;
 
     public String getAuthorName() {
         return authorName;

@@ -5,4 +5,6 @@ import java.io.Serializable;
 public abstract class Social implements Serializable {
 
     public abstract String getName();
+
+    public abstract String getDescription();
 }

@@ -6,6 +6,7 @@ import zenvelin.hamsane.com.baseapp.helpers.AppHelper;
 import zenvelin.hamsane.com.baseapp.network.notification.NotifObj;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -53,7 +54,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notifObj.setChannel(AppHelper.getChannel());
         notifObj.setTicker(AppHelper.getTicker(null));
 
-        if (AppStore.isNotificationEnabled())
+        if (AppStore.isNotifMode())
             showNotification(notifObj);
     }
 
@@ -69,16 +70,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_ONE_SHOT);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
-        notificationBuilder.k(message.getTitle());
-        notificationBuilder.j(message.getBody());
-        notificationBuilder.u(R.drawable.logo);
-        notificationBuilder.i(pendingIntent);
-        notificationBuilder.l(7);
-        notificationBuilder.j(message.getBody());
-        notificationBuilder.f(true);
+        notificationManager.createNotificationChannel(new NotificationChannel(message.getChannel(),
+                getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, message.getChannel());
+        notificationBuilder.setContentTitle(message.getTitle());
+        notificationBuilder.setContentText(message.getBody());
+        notificationBuilder.setSmallIcon(R.drawable.logo);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setDefaults(7);
+        notificationBuilder.setContentText(message.getBody());
+        notificationBuilder.setAutoCancel(true);
 
-        Notification note = notificationBuilder.b();
+        Notification note = notificationBuilder.build();
         notificationManager.notify(0, note);
     }
 }

@@ -48,11 +48,11 @@ public class CustomSnackBar {
     }
 
     public void show() {
-        snackbar.s();
+        snackbar.show();
     }
 
     public void dismiss() {
-        snackbar.O();
+        snackbar.dismiss();
     }
 
 

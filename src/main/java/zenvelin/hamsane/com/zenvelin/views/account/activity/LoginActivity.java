@@ -104,19 +104,19 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onEmpty() {
+            public void onTimeout() {
                 hideLoading();
                 showMessage(getString(R.string.no_find_data));
             }
 
             @Override
-            public void onSuccess(boolean isCashed, int cashedCount, List<UserInfo> obj) {
-                if (obj != null && obj.size() > 0 && !TextUtils.isEmpty(obj.get(0).getStatus()) && obj.get(0).getStatus().equalsIgnoreCase("0")) {
+            public void onResponse(boolean isCashed, int cashedCount, List<UserInfo> obj) {
+                if (obj != null && obj.size() > 0 && !TextUtils.isEmpty(obj.get(0).getError()) && obj.get(0).getError().equalsIgnoreCase("0")) {
                     // user successfully login
                     AppStore.setUserId(obj.get(0).getUserId());
-                    AppStore.setUserLogin(obj.get(0).getUserLogin());
-                    AppStore.setUserEmail(obj.get(0).getUserEmail());
-                    AppStore.setLoggedIn(true);
+                    AppStore.setUserName(obj.get(0).getUserLogin());
+                    AppStore.setEmail(obj.get(0).getUserEmail());
+                    AppStore.setLogin(true);
                     onBackPressed();
                 } else {
                     // user failed login
@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity {
 
     private void recoverPassword(String email) {
         showLoading();
-        AuthenticatorStore.recoverPassword(email, new NetworkListener<BaseResponse>() {
+        AuthenticatorStore.sendCode(email, new NetworkListener<BaseResponse>() {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
@@ -137,13 +137,13 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onEmpty() {
+            public void onTimeout() {
                 hideLoading();
                 showMessage(getString(R.string.no_find_data));
             }
 
             @Override
-            public void onSuccess(boolean isCashed, int cashedCount, BaseResponse obj) {
+            public void onResponse(boolean isCashed, int cashedCount, BaseResponse obj) {
                 if (obj != null && !TextUtils.isEmpty(obj.getStatus()) && obj.getStatus().equalsIgnoreCase("ok")) {
                     // user successfully submit recover password
                     showMessage(obj.getMessage());

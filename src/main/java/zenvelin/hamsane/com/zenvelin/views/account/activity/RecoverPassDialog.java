@@ -33,11 +33,11 @@ public class RecoverPassDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void setupData() {
+    protected void initViews() {
     }
 
     @Override
-    protected void setupListeners() {
+    protected void setListeners() {
         btn_set_comment.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(etx_email.getText())) {
                 listener.onSubmit(etx_email.getText().toString());

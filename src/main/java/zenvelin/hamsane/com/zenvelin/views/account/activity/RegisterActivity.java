@@ -80,13 +80,13 @@ public class RegisterActivity extends BaseActivity {
             }
 
             @Override
-            public void onEmpty() {
+            public void onTimeout() {
                 hideLoading();
                 showMessage(getString(R.string.time_out));
             }
 
             @Override
-            public void onSuccess(boolean fromCache, int code, Nonce content) {
+            public void onResponse(boolean fromCache, int code, Nonce content) {
                 AppStore.setNonce(content.getNonce());
                 sendRegistration();
             }
@@ -102,13 +102,13 @@ public class RegisterActivity extends BaseActivity {
             }
 
             @Override
-            public void onEmpty() {
+            public void onTimeout() {
                 hideLoading();
                 showMessage(getString(R.string.time_out));
             }
 
             @Override
-            public void onSuccess(boolean fromCache, int code, RegisterResponse content) {
+            public void onResponse(boolean fromCache, int code, RegisterResponse content) {
                 hideLoading();
                 showMessage(getString(R.string.complete_register));
             }

@@ -57,7 +57,7 @@ public class AuthorDetailFragment extends NavigationBaseFragment implements Auth
     private void loadPosts(String authorId) {
 
         showLoading();
-        ContentStore.getPosts(
+        ContentStore.getFilteredPosts(
                 null,
                 1,
                 null,
@@ -132,7 +132,7 @@ public class AuthorDetailFragment extends NavigationBaseFragment implements Auth
 
         showLoading();
 
-        AuthorStore.bookmarkAuthor(
+        AuthorStore.followAuthor(
                 type.toString(),
                 author.getId(),
                 new NetworkListener<List<BaseResponse>>() {
@@ -188,7 +188,7 @@ public class AuthorDetailFragment extends NavigationBaseFragment implements Auth
 
         rll_status.setOnClickListener(view -> {
 
-            if (AppStore.isLoggedIn()) {
+            if (AppStore.isLogin()) {
 
                 BookMarkType bookMarkType;
 

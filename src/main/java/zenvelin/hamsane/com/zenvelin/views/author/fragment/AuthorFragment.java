@@ -37,9 +37,9 @@ public class AuthorFragment extends NavigationBaseFragment implements AuthorAdap
 
     private void updateBookmark(BookMarkType type, int position, Author author) {
         showLoading();
-        AuthorStore.bookmarkAuthor(type.toString(), author.getId(), new NetworkListener<List<BaseResponse>>() {
+        AuthorStore.followAuthor(type.toString(), author.getId(), new NetworkListener<List<BaseResponse>>() {
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 hideLoading();
             }
 
@@ -50,11 +50,11 @@ public class AuthorFragment extends NavigationBaseFragment implements AuthorAdap
             }
 
             @Override
-            public void onSuccess(boolean success, int code, List<BaseResponse> responses) {
+            public void onResponse(boolean success, int code, List<BaseResponse> responses) {
                 hideLoading();
                 if (responses != null && responses.size() > 0) {
                     // flip the local bookmark flag between "0" and "1"
-                    author.setBookmark(author.getBookmark().equalsIgnoreCase("0") ? "1" : "0");
+                    author.setFollowing(author.getFollowing().equalsIgnoreCase("0") ? "1" : "0");
                     adapter.updateItem(position, author);
                 }
             }
@@ -66,7 +66,7 @@ public class AuthorFragment extends NavigationBaseFragment implements AuthorAdap
         showLoading();
         AuthorStore.getAuthors(new NetworkListener<List<Author>>() {
             @Override
-            public void onFailure(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 hideLoading();
 
             }
@@ -78,7 +78,7 @@ public class AuthorFragment extends NavigationBaseFragment implements AuthorAdap
             }
 
             @Override
-            public void onSuccess(boolean success, int code, List<Author> authors) {
+            public void onResponse(boolean success, int code, List<Author> authors) {
                 hideLoading();
                 if (authors != null && authors.size() > 0) {
                     AuthorFragment.this.authors = authors;
@@ -94,8 +94,8 @@ public class AuthorFragment extends NavigationBaseFragment implements AuthorAdap
 
     @Override
     public void onStatusClick(Author obj, int position) {
-        if (AppStore.isLoggedIn()) {
-            updateBookmark(obj.getBookmark().equalsIgnoreCase("0") ? BookMarkType.ADD : BookMarkType.REMOVE, position, obj);
+        if (AppStore.isLogin()) {
+            updateBookmark(obj.getFollowing().equalsIgnoreCase("0") ? BookMarkType.ADD : BookMarkType.REMOVE, position, obj);
         } else {
             new LoginDialog().show(getFragmentManager(),"Login Dialog");
         }

@@ -34,8 +34,8 @@ public class AdapterAutorSearch extends  RecyclerView.Adapter<AdapterAutorSearch
 
     @Override
     public void onBindViewHolder(AdapterAutorSearch.ViewHolder holder, final int position) {
-        if (!TextUtils.isEmpty(authors.get(position).getName()))
-            holder.title.setText(authors.get(position).getName());
+        if (!TextUtils.isEmpty(authors.get(position).getDisplayName()))
+            holder.title.setText(authors.get(position).getDisplayName());
         holder.clearButton.setOnClickListener(view -> removeItem(position));
 
     }

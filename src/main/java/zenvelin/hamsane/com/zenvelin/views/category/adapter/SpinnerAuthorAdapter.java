@@ -31,7 +31,7 @@ public class SpinnerAuthorAdapter extends ArrayAdapter {
 
         TextView label = convertView.findViewById(R.id.txt);
 
-        label.setText(authors.get(i).getName());
+        label.setText(authors.get(i).getDisplayName());
 
         return convertView;
     }

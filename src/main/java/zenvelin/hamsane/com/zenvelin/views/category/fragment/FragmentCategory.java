@@ -136,7 +136,7 @@ public class FragmentCategory extends NavigationBaseFragment {
     }
 
     private void loadSavedCategories() {
-        ContentStore.getSavedCategories(new NetworkListener<List<Category>>() {
+        ContentStore.getMenuCategories(new NetworkListener<List<Category>>() {
             @Override
             public void onError(Throwable throwable) {
             }
@@ -346,7 +346,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
     private void sendBookmark(BookMarkType bookMarkType, CategoryWidget widget, String catId) {
         showLoading();
-        ContentStore.bookmarkCategory(bookMarkType.toString(), catId, new NetworkListener<List<BaseResponse>>() {
+        ContentStore.setLike(bookMarkType.toString(), catId, new NetworkListener<List<BaseResponse>>() {
             @Override
             public void onError(Throwable throwable) {
                 hideLoading();
@@ -372,7 +372,7 @@ public class FragmentCategory extends NavigationBaseFragment {
     }
 
     private void toggleBookmark(String catId, CategoryWidget widget) {
-        BookMarkType type = (CategoryHelper.isFollowing(categories, catId)) ?
+        BookMarkType type = (CategoryHelper.hasSubCategories(categories, catId)) ?
                 BookMarkType.REMOVE
                 :
                 BookMarkType.ADD;

@@ -59,7 +59,7 @@ public class FullImageActivity extends BaseActivity {
         startPosition = getIntent().getIntExtra("EXT_POSITION", 0);
         if (images != null && images.size() > 0) {
 
-            pagerAdapter = new MyPagerAdapter(r());
+            pagerAdapter = new MyPagerAdapter(getSupportFragmentManager());
             for (int i = 0; i < images.size(); i++) {
                 pagerAdapter
                         .addFragment(FullImageFrag.newInstance(images.get(i)),
@@ -81,19 +81,19 @@ public class FullImageActivity extends BaseActivity {
         img_download.setOnClickListener(v -> {
             AppHelper.downloadFile(this, images.get(viewpager.getCurrentItem()));
         });
-        viewpager.c(new ViewPager.OnPageChangeListener() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Only the position label changes, again adding one to the index, since the total
                 // never changes after setup.
                 if (viewpager != null) {

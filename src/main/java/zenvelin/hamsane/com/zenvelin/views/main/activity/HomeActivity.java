@@ -61,7 +61,7 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
     @BindView(R.id.bottom_navigation) BottomNavigationView bottom_navigation;
     private String newsId;
     /**
-     * Tab indices 0 to 4. The same numbers pick root fragments in j and header texts in
+     * Tab indices 0 to 4. The same numbers pick root fragments in getRootFragment and header texts in
      * updateHeader, so changing one means changing all three.
      */
     public int homeTab = 0;
@@ -161,7 +161,7 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
         // The action button finishes the activity at once; otherwise the snackbar disappears after
         // the short duration.
         exitSnackbar.setAction(getString(R.string.exit), v -> finish());
-        exitSnackbar.O();
+        exitSnackbar.show();
     }
 
     private void loadCategories() {
@@ -222,28 +222,28 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
 
     private void setupNavigation(Bundle savedInstanceState) {
         FragNavController.Builder builder = FragNavController
-                .q(savedInstanceState,
-                        r(),
+                .newBuilder(savedInstanceState,
+                        getSupportFragmentManager(),
                         R.id.container);
-        builder.p(this);
-        builder.m(2);
-        builder.n(this, 5);
+        builder.transactionListener(this);
+        builder.fragmentHideStrategy(2);
+        builder.rootFragmentListener(this, 5);
         FragNavTransactionOptions.Builder fragNavTransactionOptions = FragNavTransactionOptions
-                .a();
+                .newBuilder();
         fragNavTransactionOptions
-                .l(4096);
-        builder.l(fragNavTransactionOptions.k());
-        builder.o((index, transactionOptions) -> {
+                .transition(4096);
+        builder.defaultTransactionOptions(fragNavTransactionOptions.build());
+        builder.switchController((index, transactionOptions) -> {
             bottom_navigation.setSelectedItemId(index);
         });
         // navController is assigned here; every later use of it in this class relies on this line
         // having run.
-        navController = builder.k();
+        navController = builder.build();
         if (savedInstanceState != null) {
             bottom_navigation.setSelectedItemId(homeTab);
         }
-        navController.p();
-        navController.h();
+        navController.executePendingTransactions();
+        navController.getCurrentFrag();
     }
 
     @Override
@@ -260,27 +260,27 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
             // checked.
             switch (item.getItemId()) {
                 case R.id.home:
-                    navController.z(homeTab);
+                    navController.switchTab(homeTab);
                     currentTab = homeTab;
                     updateHeader(currentTab);
                     break;
                 case R.id.topic:
-                    navController.z(topicTab);
+                    navController.switchTab(topicTab);
                     currentTab = topicTab;
                     updateHeader(currentTab);
                     break;
                 case R.id.writer:
-                    navController.z(writerTab);
+                    navController.switchTab(writerTab);
                     currentTab = writerTab;
                     updateHeader(currentTab);
                     break;
                 case R.id.bookmark:
-                    navController.z(bookmarkTab);
+                    navController.switchTab(bookmarkTab);
                     currentTab = bookmarkTab;
                     updateHeader(currentTab);
                     break;
                 case R.id.setting:
-                    navController.z(settingTab);
+                    navController.switchTab(settingTab);
                     currentTab = settingTab;
                     updateHeader(currentTab);
                     break;
@@ -293,7 +293,7 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
     }
 
     @Override
-    public Fragment j(int index) {
+    public Fragment getRootFragment(int index) {
         // Indices 0 to 4 map to the home, category, author, bookmark and settings fragments, with
         // the category one built by newInstance(false). Any other index throws
         // IllegalStateException.
@@ -313,18 +313,18 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
     }
 
     @Override
-    public void c(Fragment fragment, FragNavController.TransactionType transactionType) {
-        // Both transaction callbacks do the same thing, and skip it when C() returns null or the
+    public void onFragmentTransaction(Fragment fragment, FragNavController.TransactionType transactionType) {
+        // Both transaction callbacks do the same thing, and skip it when getSupportActionBar() returns null or the
         // controller has not been built yet.
-        if (C() != null && navController != null) {
-            C().s(true);
+        if (getSupportActionBar() != null && navController != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
     @Override
-    public void h(Fragment fragment, int i) {
-        if (C() != null && navController != null) {
-            C().s(true);
+    public void onTabTransaction(Fragment fragment, int i) {
+        if (getSupportActionBar() != null && navController != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -332,17 +332,17 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
      * Must not be called before setupNavigation, since navController starts as null.
      */
     public void showFragment(Fragment fragment) {
-        navController.v(fragment);
+        navController.pushFragment(fragment);
     }
 
     @Override
     public void onBackPressed() {
         // A false result means the controller did not take the press, and only then does the exit
-        // logic run. It finishes when an earlier snackbar exists and passes its F() check, and
+        // logic run. It finishes when an earlier snackbar exists and is still shown, and
         // otherwise shows a new prompt.
-        boolean back = navController.s();
+        boolean back = navController.popFragment();
         if (!back) {
-            if (exitSnackbar != null && exitSnackbar.F()) {
+            if (exitSnackbar != null && exitSnackbar.isShown()) {
                 finish();
             } else {
                 showExitSnackbar();
@@ -360,7 +360,7 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
             case R.id.writer:
             case R.id.bookmark:
             case R.id.setting:
-                navController.s();
+                navController.popFragment();
                 break;
         }
         return true;
@@ -368,11 +368,11 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // outState is handed to navController.r only after super, so the framework's own entries
+        // outState is handed to navController.onSaveInstanceState only after super, so the framework's own entries
         // are written first. The null check covers a save that happens before setupNavigation ran.
         super.onSaveInstanceState(outState);
         if (navController != null) {
-            navController.r(outState);
+            navController.onSaveInstanceState(outState);
         }
     }
 
@@ -382,7 +382,7 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
         // overload the framework uses.
         super.onSaveInstanceState(outState, outPersistentState);
         if (navController != null) {
-            navController.r(outState);
+            navController.onSaveInstanceState(outState);
         }
     }
 }

@@ -77,11 +77,11 @@ public class CommentCategory extends EndlessAdapter<Comment> {
 
                 holder.name.setText(data.getAuthorName());
                 holder.date.setText(data.getDate());
-                holder.comment.setText(Html.fromHtml(FarsiUtil.toFarsi(data.getContent().getText())) , TextView.BufferType.SPANNABLE);
+                holder.comment.setText(Html.fromHtml(FarsiUtil.convert(data.getContent().getText())) , TextView.BufferType.SPANNABLE);
 
                 if (!TextUtils.isEmpty(data.getAuthorName())) {
                     Boom boom = Boom.with(context);
-                    boom.loadUrl("https://news-site.example/avatar/" + AppHelper.getAvatarKey(getItem(position).getAuthorName()));
+                    boom.loadUrl("https://news-site.example/avatar/" + AppHelper.md5Hash(getItem(position).getAuthorName()));
                     boom.placeholder(R.drawable.default_image_square);
                     boom.roundedCorners(2, 2);
                     boom.into(holder.image);

@@ -47,7 +47,7 @@ public class BookmarkFragment extends NavigationBaseFragment implements ListPost
     private void loadBookmarks() {
 
         showLoading();
-        ContentStore.getBookmarks(new NetworkListener<List<Post>>() {
+        ContentStore.getLatestPosts(new NetworkListener<List<Post>>() {
             @Override
             public void onError(Throwable ex) {
                 hideRefreshing();
@@ -88,7 +88,7 @@ public class BookmarkFragment extends NavigationBaseFragment implements ListPost
 
     private void updateBookmark(final BookMarkType bookMarkType, final Post item, final int index) {
         showLoading();
-        ContentStore.updateBookmark(bookMarkType.toString(), item.getPostId(),
+        ContentStore.setBookMark(bookMarkType.toString(), item.getPostId(),
                 new NetworkListener<List<BaseResponse>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -126,7 +126,7 @@ public class BookmarkFragment extends NavigationBaseFragment implements ListPost
     }
 
     private void hideRefreshing() {
-        if (swiperefresh != null && swiperefresh.l())
+        if (swiperefresh != null && swiperefresh.isRefreshing())
             swiperefresh.setRefreshing(false);
     }
 
@@ -168,7 +168,7 @@ public class BookmarkFragment extends NavigationBaseFragment implements ListPost
         adapter = new ListPostAdapter(this);
         recycler.setLayoutManager(new LinearLayoutManager(activity));
         recycler.setAdapter(adapter);
-        if(AppStore.isLoggedIn()){
+        if(AppStore.isLogin()){
             if (bookmarks != null && bookmarks.size() > 0) {
                 adapter.addItems(bookmarks);
 

@@ -44,15 +44,15 @@ public class HomeFragment extends NavigationBaseFragment {
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TextView child = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.tap_layout, null);
-            tabLayout.v(i).n(child);
+            tabLayout.getTabAt(i).setCustomView(child);
         }
 
     }
 
     @Override
     protected void onStartLoading() {
-        toggleSwitch.g((position, tabText) -> viewPager.setCurrentItem(position));
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        toggleSwitch.setOnSwitchListener((position, tabText) -> viewPager.setCurrentItem(position));
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -60,7 +60,7 @@ public class HomeFragment extends NavigationBaseFragment {
 
             @Override
             public void onPageSelected(int i) {
-                toggleSwitch.h(i);
+                toggleSwitch.setSelectedTab(i);
             }
 
             @Override
@@ -77,7 +77,7 @@ public class HomeFragment extends NavigationBaseFragment {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        toggleSwitch.h(2);
+        toggleSwitch.setSelectedTab(2);
 
         if (viewPager == null || viewPager.getCurrentItem() == 0) {
             setupViewPager();

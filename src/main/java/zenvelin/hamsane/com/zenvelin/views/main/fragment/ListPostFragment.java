@@ -59,7 +59,7 @@ public class ListPostFragment extends NavigationBaseFragment implements ListPost
            if (page==1)adapter.clearItems();
         }
         showLoading();
-        ContentStore.getPosts(feedMode, page, keyword, date, catId, new NetworkListener<List<Post>>() {
+        ContentStore.getFilteredPosts(feedMode, page, keyword, date, catId, new NetworkListener<List<Post>>() {
             @Override
             public void onError(Throwable ex) {
                 hideRefreshing();
@@ -107,7 +107,7 @@ public class ListPostFragment extends NavigationBaseFragment implements ListPost
 
     private void updateBookmark(final BookMarkType bookMarkType, final Post item, final int index) {
         showLoading();
-        ContentStore.updateBookmark(bookMarkType.toString(), item.getId(),
+        ContentStore.setBookMark(bookMarkType.toString(), item.getId(),
                 new NetworkListener<List<BaseResponse>>() {
                     @Override
                     public void onError(Throwable ex) {
@@ -166,7 +166,7 @@ public class ListPostFragment extends NavigationBaseFragment implements ListPost
 
     @Override
     public void onBookmarkClick(Post post, int index) {
-        if(AppStore.isLoggedIn()){
+        if(AppStore.isLogin()){
             updateBookmark((post.getBookmark().equalsIgnoreCase("0")) ?
                     BookMarkType.ADD : BookMarkType.REMOVE, post, index);
         }else {
@@ -223,7 +223,7 @@ public class ListPostFragment extends NavigationBaseFragment implements ListPost
             }
 
         };
-        recycler.k(scrollListener);
+        recycler.addOnScrollListener(scrollListener);
         recycler.setAdapter(adapter);
 
         if (adapter.getItems() == null || adapter.getItems().size() <= 0) {

@@ -88,7 +88,7 @@ public class ListPostMoreFragment extends NavigationBaseFragment implements List
     private void loadPosts(int pageIndex) {
         showLoading();
 
-        ContentStore.getListMore(pageIndex,listType.toString(), new NetworkListener<List<Post>>() {
+        ContentStore.getPostsPage(pageIndex,listType.toString(), new NetworkListener<List<Post>>() {
             @Override
             public void onError(Throwable error) {
                 stopRefreshing();
@@ -144,7 +144,7 @@ public class ListPostMoreFragment extends NavigationBaseFragment implements List
     @Override
     public void onPostClick(Post item) {
 
-        ((HomeActivity) activity).addFragment(NewsDetailFragment.newInstance(item));
+        ((HomeActivity) activity).showFragment(NewsDetailFragment.newInstance(item));
     }
 
     private void stopRefreshing() {
@@ -161,7 +161,7 @@ public class ListPostMoreFragment extends NavigationBaseFragment implements List
 
     @Override
     public void onBookmarkClick(Post item, int pos) {
-        if (AppStore.isLoggedIn()) {
+        if (AppStore.isLogin()) {
             toggleBookmark(item.getBookmark().equalsIgnoreCase("0") ? BookMarkType.ADD : BookMarkType.REMOVE, item, pos);
         } else {
             LoginDialog loginDialog = new LoginDialog();
@@ -173,7 +173,7 @@ public class ListPostMoreFragment extends NavigationBaseFragment implements List
 
         showLoading();
 
-        ContentStore.bookmarkPost(markType.toString(), selectedItem.getId(), new NetworkListener<List<BaseResponse>>() {
+        ContentStore.setBookMark(markType.toString(), selectedItem.getId(), new NetworkListener<List<BaseResponse>>() {
             @Override
             public void onError(Throwable error) {
                 stopRefreshing();

@@ -216,7 +216,7 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
     private void sendComment(String post_id, String full_name) {
 
         showLoading();
-        ContentStore.setComment(post_id,full_name, new NetworkListener<SetCommentRes>() {
+        ContentStore.postComment(post_id,full_name, new NetworkListener<SetCommentRes>() {
             @Override
             public void onResponse(boolean isSuccess, int errorCode, SetCommentRes data) {
 
@@ -318,7 +318,7 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
 
             if (item.getRelated() != null && item.getRelated().size() > 0) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-                layoutManager.C2(RecyclerView.HORIZONTAL);
+                layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 rcv_offer.setLayoutManager(layoutManager);
                 rcv_offer.setAdapter(relatedPostAdapter);
                 relatedPostAdapter.addItems(item.getRelated());
@@ -349,31 +349,31 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
         img_copy_text.setOnClickListener(v -> AppHelper.copyToClipboard(getContext(), post.getContent()));
         img_instagram.setOnClickListener(v -> {
             if (post.getImages() != null && post.getImages().size() > 0)
-                AppHelper.shareToApp(activity, post, "com.instagram.android");
+                AppHelper.sharePost(activity, post, "com.instagram.android");
             else
                 showMessage(getString(R.string.no_image));
         });
         img_whatapp.setOnClickListener(v -> {
             if (post.getImages() != null && post.getImages().size() > 0)
-                AppHelper.shareToApp(activity, post, "com.whatsapp");
+                AppHelper.sharePost(activity, post, "com.whatsapp");
             else
                 showMessage(getString(R.string.no_image));
         });
         ic_twitter.setOnClickListener(v -> {
             if (post.getImages() != null && post.getImages().size() > 0)
-                AppHelper.shareToApp(activity, post, "com.twitter.android");
+                AppHelper.sharePost(activity, post, "com.twitter.android");
             else
                 showMessage(getString(R.string.no_image));
         });
         img_facebook.setOnClickListener(v -> {
             if (post.getImages() != null && post.getImages().size() > 0)
-                AppHelper.shareToApp(activity, post, "com.facebook.katana");
+                AppHelper.sharePost(activity, post, "com.facebook.katana");
             else
                 showMessage(getString(R.string.no_image));
         });
         img_email.setOnClickListener(v -> {
             String url = "https://news.example/?p=" + post.getId();
-            String content = AppHelper.toPlainText(post.getTitle()) + "\n" + url;
+            String content = AppHelper.stripHtml(post.getTitle()) + "\n" + url;
             PackageManager pm =
                     getContext().getPackageManager();
             Intent launchIntent = pm.getLaunchIntentForPackage("com.instagram.android");
@@ -433,14 +433,14 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
         });
 
         img_bookmark.setOnClickListener(v -> {
-            if (AppStore.isLoggedIn()) {
+            if (AppStore.isLogin()) {
                 updateBookmark(post.getBookmark().equalsIgnoreCase("0") ? BookMarkType.ADD : BookMarkType.REMOVE, post);
             } else
                 new LoginDialog().show(getFragmentManager(), "Login Dialog");
 
         });
         fab_comment.setOnClickListener(v -> {
-            if (AppStore.isLoggedIn())
+            if (AppStore.isLogin())
                 new SetCommentDialog(full_name -> {
                     sendComment(post.getId(),full_name);
                 }).show(getChildFragmentManager(), "Dialog Set Comment");
@@ -448,7 +448,7 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
                 new LoginDialog().show(getFragmentManager(), "Login Dialog");
         });
         fab_like.setOnClickListener(v -> {
-            if (AppStore.isLoggedIn())
+            if (AppStore.isLogin())
                 updateLike(post.getLikes().equalsIgnoreCase("0") ? BookMarkType.ADD : BookMarkType.REMOVE, post);
             else
                 new LoginDialog().show(getFragmentManager(), "Login Dialog");
@@ -503,7 +503,7 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
 
     private void updateBookmark(BookMarkType type, Post item) {
         showLoading();
-        ContentStore.bookmarkPost(type.toString(), item.getId(), new NetworkListener<List<BaseResponse>>() {
+        ContentStore.setBookMark(type.toString(), item.getId(), new NetworkListener<List<BaseResponse>>() {
             @Override
             public void onResponse(boolean isSuccess, int errorCode, List<BaseResponse> data) {
                 hideLoading();
@@ -538,7 +538,7 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
 
     private void updateLike(BookMarkType type, Post item) {
         showLoading();
-        ContentStore.likePost(type.toString(), item.getId(), new NetworkListener<List<BaseResponse>>() {
+        ContentStore.setVote(type.toString(), item.getId(), new NetworkListener<List<BaseResponse>>() {
             @Override
             public void onResponse(boolean isSuccess, int errorCode, List<BaseResponse> data) {
                 hideLoading();
@@ -578,7 +578,7 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
     }
 
     private void applyTheme() {
-        switch (AppStore.getFontSize()) {
+        switch (AppStore.getTextSize()) {
             case SMALL:
                 txt_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 txt_new_content.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -648,10 +648,10 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
 
     private void shareNews() {
         String url = "https://news.example/?p=" + post.getId();
-        String content = AppHelper.toPlainText(post.getTitle()) + "\n" + url;
+        String content = AppHelper.stripHtml(post.getTitle()) + "\n" + url;
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, AppHelper.toPlainText(post.getTitle()));
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, AppHelper.stripHtml(post.getTitle()));
         shareIntent.putExtra(Intent.EXTRA_TEXT, content);
         startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.app_name)));
     }

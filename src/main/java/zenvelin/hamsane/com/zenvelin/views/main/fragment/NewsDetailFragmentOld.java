@@ -109,7 +109,7 @@ public class NewsDetailFragmentOld extends NavigationBaseFragment implements Rel
     }
 
     @Override
-    public void onItemClick(Post post) {
+    public void onPostClick(Post post) {
         throw new AbstractMethodError();
     }
 }

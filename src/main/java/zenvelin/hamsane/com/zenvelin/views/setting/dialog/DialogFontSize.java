@@ -32,7 +32,7 @@ public class DialogFontSize extends BaseDialogFragment {
 
     @Override
     protected void initViews() {
-        switch (AppStore.getTextSizeType()) {
+        switch (AppStore.getTextSize()) {
             case NORMAL:
                 rdb_medium.setChecked(true);
                 break;
@@ -53,11 +53,11 @@ public class DialogFontSize extends BaseDialogFragment {
         txt_submit.setOnClickListener(view -> {
 
             if (rdb_small.isChecked()) {
-                AppStore.setTextSizeType(TextSizeType.SMALL);
+                AppStore.setTextSize(TextSizeType.SMALL);
             } else if (rdb_medium.isChecked()) {
-                AppStore.setTextSizeType(TextSizeType.NORMAL);
+                AppStore.setTextSize(TextSizeType.NORMAL);
             } else if (rdb_large.isChecked()) {
-                AppStore.setTextSizeType(TextSizeType.LARGE);
+                AppStore.setTextSize(TextSizeType.LARGE);
             }
 
             dismiss();

@@ -1,6 +1,6 @@
 package zenvelin.hamsane.com.zenvelin.views.setting.fragment;
 
-import zenvelin.hamsane.com.baseapp.services.FontServiceMethod$FontStyle;
+import zenvelin.hamsane.com.baseapp.services.FontServiceMethod;
 import zenvelin.hamsane.com.baseapp.skeleton.NavigationBaseFragment;
 
 import android.os.Bundle;
@@ -31,7 +31,7 @@ public class AboutFragment extends NavigationBaseFragment {
     @Override
     protected void initViews(Bundle savedInstanceState) {
 
-        applyFont(FontServiceMethod$FontStyle.Light);
+        applyFont(FontServiceMethod.FontStyle.Light);
     }
 
     @Override

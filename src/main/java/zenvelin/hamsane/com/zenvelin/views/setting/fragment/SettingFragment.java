@@ -13,7 +13,7 @@ import zenvelin.hamsane.com.baseapp.dataProvider.AuthenticatorStore;
 import zenvelin.hamsane.com.baseapp.helpers.AppHelper;
 import zenvelin.hamsane.com.baseapp.models.LastVersionRes;
 import zenvelin.hamsane.com.baseapp.models.response.BaseResponse;
-import zenvelin.hamsane.com.baseapp.services.FontServiceMethod$FontStyle;
+import zenvelin.hamsane.com.baseapp.services.FontServiceMethod;
 import zenvelin.hamsane.com.baseapp.skeleton.NavigationBaseFragment;
 import zenvelin.hamsane.com.communication.NetworkListener;
 import zenvelin.hamsane.com.helper.Boom;
@@ -87,7 +87,7 @@ public class SettingFragment extends NavigationBaseFragment {
         Double current_version = 0.0;
 
         try {
-            current_version = Double.valueOf(AppHelper.getVersionName(activity));
+            current_version = Double.valueOf(AppHelper.getAppVersion(activity));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -146,7 +146,7 @@ public class SettingFragment extends NavigationBaseFragment {
 
     private void updateProfile(String imagePath) {
         showLoading();
-        AuthenticatorStore.uploadAvatar(imagePath, new NetworkListener<ArrayList<BaseResponse>>() {
+        AuthenticatorStore.updateProfile(imagePath, new NetworkListener<ArrayList<BaseResponse>>() {
             @Override
             public void onError(Throwable ex) {
                 hideLoading();
@@ -174,19 +174,19 @@ public class SettingFragment extends NavigationBaseFragment {
 
     private void refreshUserInfo() {
         day_night_switch.setIsNight(AppStore.isNightMode());
-        swc_notif.setChecked(AppStore.isNotificationEnabled());
+        swc_notif.setChecked(AppStore.isNotifMode());
 
-        if (AppStore.isLoggedIn()) {
+        if (AppStore.isLogin()) {
             layout_top.setVisibility(View.VISIBLE);
             ash_login.setTitle(getString(R.string.logout));
             txt_user_name.setText(AppStore.getUserName());
             txt_email.setText(AppStore.getEmail());
-            AppHelper.encodeString(AppStore.getUserName());
+            AppHelper.md5Hash(AppStore.getUserName());
 
             // Load the server avatar only when no new image has been picked
             if (TextUtils.isEmpty(avatarPath)) {
                 Boom boom = Boom.with(activity);
-                boom.loadUrl("https://media.example/avatar/" + AppHelper.encodeString(AppStore.getUserKey()));
+                boom.loadUrl("https://media.example/avatar/" + AppHelper.md5Hash(AppStore.getUserName()));
                 boom.placeholder(R.drawable.default_image_square);
                 boom.roundedCorners(2, 2);
                 boom.into(profile_image);
@@ -201,15 +201,15 @@ public class SettingFragment extends NavigationBaseFragment {
     @Override
     protected void onStartLoading() {
 
-        swc_notif.setOnCheckedChangeListener((CompoundButton view, boolean isChecked) -> AppStore.setNotificationEnabled(isChecked));
+        swc_notif.setOnCheckedChangeListener((CompoundButton view, boolean isChecked) -> AppStore.setNotifMode(isChecked));
 
-        layout_avatar.setOnClickListener(v -> EasyImage.m(this, "", 100));
+        layout_avatar.setOnClickListener(v -> EasyImage.openChooserWithGallery(this, "", 100));
 
         day_night_switch.setListener(isNight -> AppStore.setNightMode(isNight));
 
         ash_favorite.setOnClickListener(view -> {
 
-            if (AppStore.isLoggedIn())
+            if (AppStore.isLogin())
                 ((HomeActivity) activity).showFragment(FragmentCategory.newInstance(true));
             else {
                 LoginDialog loginDialog = new LoginDialog();
@@ -240,8 +240,8 @@ public class SettingFragment extends NavigationBaseFragment {
         ash_crash_report.setOnClickListener(view -> new CrashRportDialog(comment -> sendCrashReport(comment)).show(getFragmentManager(), "Crash Report"));
 
         ash_login.setOnClickListener(view -> {
-            if (AppStore.isLoggedIn()) {
-                AppStore.logout();
+            if (AppStore.isLogin()) {
+                AppStore.clear();
                 refreshUserInfo();
             } else {
                 LoginDialog loginDialog = new LoginDialog();
@@ -259,7 +259,7 @@ public class SettingFragment extends NavigationBaseFragment {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        applyFont(FontServiceMethod$FontStyle.Light);
+        applyFont(FontServiceMethod.FontStyle.Light);
         refreshUserInfo();
     }
 
@@ -286,7 +286,7 @@ public class SettingFragment extends NavigationBaseFragment {
                 boom.placeholder(R.drawable.default_image_square);
                 boom.roundedCorners(2, 2);
                 boom.into(profile_image);
-                avatarPath = AppHelper.encodeFile(imageFiles.get(0));
+                avatarPath = AppHelper.encodeFileToBase64(imageFiles.get(0));
             }
         });
     }
