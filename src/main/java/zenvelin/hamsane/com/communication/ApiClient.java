@@ -1,5 +1,7 @@
 package zenvelin.hamsane.com.communication;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.GsonBuilder;
@@ -47,7 +49,9 @@ public class ApiClient {
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .client(httpClient);
+                    .client(httpClient)
+                    // listeners touch views: answer on the main thread on any host, not only Dalvik
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post);
 
             GsonBuilder gsonBuilder = new GsonBuilder();
             gsonBuilder.excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT,

@@ -3,7 +3,13 @@ package zenvelin.hamsane.com.zenvelin;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import zenvelin.hamsane.com.baseapp.dataProvider.AppStore;
 
 import com.hamsane.zenvelin.R;
 
@@ -13,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import newsserver.NewsServer;
@@ -39,7 +48,7 @@ public abstract class AppTest {
     public static void await(BooleanSupplier condition) {
         long end = System.nanoTime() + 10_000_000_000L;
         while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean())
                 return;
             try {
@@ -49,5 +58,29 @@ public abstract class AppTest {
             }
         }
         assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** Logs the seeded reader in, as LoginActivity stores a login. */
+    public static void logIn() {
+        AppStore.setUserId("101");
+        AppStore.setUserName("reader");
+        AppStore.setEmail("reader@news.example");
+        AppStore.setLogin(true);
+    }
+
+    /** The texts of the messages (snackbars) the activity has shown, oldest first. */
+    public static List<String> messages(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getId() == R.id.message && view instanceof TextView)
+            texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 }
