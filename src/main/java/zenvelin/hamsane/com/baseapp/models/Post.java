@@ -148,6 +148,10 @@ public class Post implements Serializable {
         return id;
     }
 
+    public void setLikes(String likes) {
+        this.likes = likes;
+    }
+
     public void setBookmark(String bookmark) {
         this.bookmark = bookmark;
     }

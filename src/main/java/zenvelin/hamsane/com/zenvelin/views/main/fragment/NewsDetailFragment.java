@@ -546,12 +546,12 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
                     if (data.size() > 0 && !TextUtils.isEmpty(data.get(0).getStatus()) && data.get(0).getStatus().equalsIgnoreCase("1")) {
                         showMessage(getString(R.string.success_operation));
 
-                        if (item.getBookmark().equalsIgnoreCase("0")) {
+                        if (item.getLikes().equalsIgnoreCase("0")) {
                             fab_like.setImageResource(R.drawable.ic_favorite_black_24dp);
-                            item.setBookmark("1");
+                            item.setLikes("1");
                         } else {
                             fab_like.setImageResource(R.drawable.ic_favorite_border_black_24dp);
-                            item.setBookmark("0");
+                            item.setLikes("0");
                         }
 
                     } else {
