@@ -1,5 +1,6 @@
 package zenvelin.hamsane.com.zenvelin;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import zenvelin.hamsane.com.baseapp.dataProvider.AppStore;
+import zenvelin.hamsane.com.communication.NetworkListener;
+import zenvelin.hamsane.com.zenvelin.views.main.dialog.LoginDialog;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.hamsane.zenvelin.R;
 
@@ -22,7 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import newsserver.NewsServer;
 
@@ -58,6 +67,52 @@ public abstract class AppTest {
             }
         }
         assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** Makes a call through the app's stores and waits for its answer. */
+    public static <T> T fetch(Consumer<NetworkListener<T>> call) {
+        AtomicReference<T> answer = new AtomicReference<>();
+        call.accept(new NetworkListener<T>() {
+            public void onError(Throwable throwable) {
+                throw new AssertionError(throwable);
+            }
+
+            public void onResponse(boolean ok, int code, T response) {
+                answer.set(response);
+            }
+
+            public void onTimeout() {
+                throw new AssertionError("timeout");
+            }
+        });
+        await(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    /** The one fragment the activity's container shows. */
+    public static Fragment shown(FragmentActivity activity) {
+        Fragment shown = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible() && !(fragment instanceof DialogFragment)) {
+                assertNull(shown);
+                shown = fragment;
+            }
+        }
+        return shown;
+    }
+
+    /** Whether a LoginDialog shows, in the activity or in any of its fragments. */
+    public static boolean loginAsked(FragmentActivity activity) {
+        return hasLoginDialog(activity.getSupportFragmentManager().getFragments());
+    }
+
+    private static boolean hasLoginDialog(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            if ((fragment instanceof LoginDialog && fragment.isAdded())
+                    || hasLoginDialog(fragment.getChildFragmentManager().getFragments()))
+                return true;
+        }
+        return false;
     }
 
     /** Logs the seeded reader in, as LoginActivity stores a login. */

@@ -10,7 +10,6 @@ import zenvelin.hamsane.com.baseapp.dataProvider.AppStore;
 import zenvelin.hamsane.com.baseapp.dataProvider.ContentStore;
 import zenvelin.hamsane.com.baseapp.models.Comment;
 import zenvelin.hamsane.com.baseapp.models.Post;
-import zenvelin.hamsane.com.communication.NetworkListener;
 import zenvelin.hamsane.com.zenvelin.views.main.activity.FullImageActivity;
 import zenvelin.hamsane.com.zenvelin.views.main.activity.HomeActivity;
 import zenvelin.hamsane.com.zenvelin.views.main.fragment.NewsDetailFragment;
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 public class DetailTest extends AppTest {
 
@@ -67,25 +65,6 @@ public class DetailTest extends AppTest {
 
     private DialogFragment dialog(String tag) {
         return (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static <T> T fetch(java.util.function.Consumer<NetworkListener<T>> call) {
-        AtomicReference<T> answer = new AtomicReference<>();
-        call.accept(new NetworkListener<T>() {
-            public void onError(Throwable throwable) {
-                throw new AssertionError(throwable);
-            }
-
-            public void onResponse(boolean ok, int code, T response) {
-                answer.set(response);
-            }
-
-            public void onTimeout() {
-                throw new AssertionError("timeout");
-            }
-        });
-        await(() -> answer.get() != null);
-        return answer.get();
     }
 
     @Test

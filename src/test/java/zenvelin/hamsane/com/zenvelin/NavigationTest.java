@@ -40,14 +40,7 @@ public class NavigationTest extends AppTest {
     }
 
     private Fragment shown() {
-        Fragment shown = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment.isVisible()) {
-                assertEquals(null, shown);
-                shown = fragment;
-            }
-        }
-        return shown;
+        return shown(home);
     }
 
     private String title() {
