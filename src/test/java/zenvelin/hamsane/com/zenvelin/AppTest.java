@@ -49,7 +49,16 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // answers and pictures still on their way land while this test's views live
+        long quietSince = System.nanoTime();
+        long end = quietSince + 3_000_000_000L;
+        while (System.nanoTime() - quietSince < 300_000_000L && System.nanoTime() < end) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle())
+                quietSince = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(20);
+        }
         server.stop();
     }
 
