@@ -1,9 +1,7 @@
 package zenvelin.hamsane.com.zenvelin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import zenvelin.hamsane.com.baseapp.models.Post;
 import zenvelin.hamsane.com.baseapp.skeleton.EndlessAdapter;
@@ -14,7 +12,10 @@ import zenvelin.hamsane.com.zenvelin.views.main.fragment.ListPostMoreFragment;
 import zenvelin.hamsane.com.zenvelin.views.main.fragment.NewsDetailFragment;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,14 +71,14 @@ public class HomeTest extends AppTest {
         assertEquals(2, pager.getCurrentItem());
         assertEquals(home.getString(R.string.mostViewd), tabs.getTabAt(0).getText().toString());
 
-        ((android.view.ViewGroup) toggle).getChildAt(0).performClick();
+        ((ViewGroup) toggle).getChildAt(0).performClick();
         assertEquals(0, pager.getCurrentItem());
         assertEquals(0, tabs.getSelectedTabPosition());
 
         tabs.getTabAt(1).select();
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(((android.widget.TextView) ((android.view.ViewGroup) toggle).getChildAt(1)).getCurrentTextColor()
-                != ((android.widget.TextView) ((android.view.ViewGroup) toggle).getChildAt(0)).getCurrentTextColor());
+        assertTrue(((TextView) ((ViewGroup) toggle).getChildAt(1)).getCurrentTextColor()
+                != ((TextView) ((ViewGroup) toggle).getChildAt(0)).getCurrentTextColor());
     }
 
     @Test
@@ -106,8 +107,8 @@ public class HomeTest extends AppTest {
         ListPostFragment latest = page(ListPostFragment.class);
         await(() -> list(latest).getChildCount() > 0);
         View row = list(latest).getChildAt(0);
-        assertEquals(posts(latest).get(0).getTitle(), ((android.widget.TextView) row.findViewById(R.id.txt_title)).getText().toString());
-        assertEquals("2026/12/29", ((android.widget.TextView) row.findViewById(R.id.txv_date)).getText().toString());
+        assertEquals(posts(latest).get(0).getTitle(), ((TextView) row.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("2026/12/29", ((TextView) row.findViewById(R.id.txv_date)).getText().toString());
 
         row.findViewById(R.id.layout_parent).performClick();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NewsDetailFragment);
@@ -129,13 +130,17 @@ public class HomeTest extends AppTest {
         await(() -> "0".equals(first.getBookmark()));
     }
 
+    private static View openSearch(ListPostFragment list) {
+        list.getView().findViewById(R.id.fab_search).performClick();
+        await(() -> list.getFragmentManager().findFragmentByTag("Search Filter") != null);
+        return list.getFragmentManager().findFragmentByTag("Search Filter").getView();
+    }
+
     @Test
     public void searchFilterReloadsWithChosenCategoryAndAuthor() {
         ListPostFragment latest = page(ListPostFragment.class);
         await(() -> posts(latest).size() == 20);
-        latest.getView().findViewById(R.id.fab_search).performClick();
-        await(() -> latest.getFragmentManager().findFragmentByTag("Search Filter") != null);
-        View dialog = latest.getFragmentManager().findFragmentByTag("Search Filter").getView();
+        View dialog = openSearch(latest);
         Spinner categories = dialog.findViewById(R.id.spinner_category);
         Spinner authors = dialog.findViewById(R.id.spinner_author);
         await(() -> categories.getAdapter() != null && authors.getAdapter() != null);
@@ -165,10 +170,8 @@ public class HomeTest extends AppTest {
     public void emptySearchAnswerShowsMessage() {
         ListPostFragment latest = page(ListPostFragment.class);
         await(() -> posts(latest).size() == 20);
-        latest.getView().findViewById(R.id.fab_search).performClick();
-        await(() -> latest.getFragmentManager().findFragmentByTag("Search Filter") != null);
-        View dialog = latest.getFragmentManager().findFragmentByTag("Search Filter").getView();
-        ((android.widget.EditText) dialog.findViewById(R.id.etx_title)).setText("لا يوجد هذا العنوان");
+        View dialog = openSearch(latest);
+        ((EditText) dialog.findViewById(R.id.etx_title)).setText("لا يوجد هذا العنوان");
         dialog.findViewById(R.id.txt_accept).performClick();
         await(() -> messages(home).contains("no date"));
         assertEquals(0, posts(latest).size());

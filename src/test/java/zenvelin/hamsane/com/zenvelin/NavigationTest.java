@@ -39,31 +39,27 @@ public class NavigationTest extends AppTest {
         tabs = home.findViewById(R.id.bottom_navigation);
     }
 
-    private Fragment shown() {
-        return shown(home);
-    }
-
     private String title() {
         return ((TextView) home.findViewById(R.id.txv_title)).getText().toString();
     }
 
     @Test
     public void bottomTabsSwitchRootsAndHeader() {
-        assertTrue(shown() instanceof HomeFragment);
-        Fragment homeRoot = shown();
+        assertTrue(shown(home) instanceof HomeFragment);
+        Fragment homeRoot = shown(home);
         tabs.setSelectedItemId(R.id.topic);
-        assertTrue(shown() instanceof FragmentCategory);
+        assertTrue(shown(home) instanceof FragmentCategory);
         assertEquals(home.getString(R.string.tpic), title());
         tabs.setSelectedItemId(R.id.writer);
-        assertTrue(shown() instanceof AuthorFragment);
+        assertTrue(shown(home) instanceof AuthorFragment);
         assertEquals(home.getString(R.string.writer), title());
         tabs.setSelectedItemId(R.id.bookmark);
-        assertTrue(shown() instanceof BookmarkFragment);
+        assertTrue(shown(home) instanceof BookmarkFragment);
         tabs.setSelectedItemId(R.id.setting);
-        assertTrue(shown() instanceof SettingFragment);
+        assertTrue(shown(home) instanceof SettingFragment);
         assertEquals(home.getString(R.string.setting), title());
         tabs.setSelectedItemId(R.id.home);
-        assertEquals(homeRoot, shown());
+        assertEquals(homeRoot, shown(home));
         assertEquals(home.getString(R.string.app_name), title());
     }
 
@@ -71,14 +67,14 @@ public class NavigationTest extends AppTest {
     public void backPopsTheTabStackThenAsksBeforeExit() {
         tabs.setSelectedItemId(R.id.setting);
         home.showFragment(AboutFragment.newInstance());
-        assertTrue(shown() instanceof AboutFragment);
+        assertTrue(shown(home) instanceof AboutFragment);
         tabs.setSelectedItemId(R.id.home);
-        assertTrue(shown() instanceof HomeFragment);
+        assertTrue(shown(home) instanceof HomeFragment);
         tabs.setSelectedItemId(R.id.setting);
-        assertTrue(shown() instanceof AboutFragment);
+        assertTrue(shown(home) instanceof AboutFragment);
 
         home.onBackPressed();
-        assertTrue(shown() instanceof SettingFragment);
+        assertTrue(shown(home) instanceof SettingFragment);
         assertFalse(home.isFinishing());
 
         home.onBackPressed();
