@@ -61,8 +61,8 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
     @BindView(R.id.bottom_navigation) BottomNavigationView bottom_navigation;
     private String newsId;
     /**
-     * Tab indices 0 to 4. The same numbers pick root fragments in getRootFragment and header texts in
-     * updateHeader, so changing one means changing all three.
+     * Tab indices 0 to 4. The same numbers pick root fragments in getRootFragment and header texts
+     * in updateHeader, so changing one means changing all three.
      */
     public int homeTab = 0;
     int topicTab = 1;
@@ -314,8 +314,8 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
 
     @Override
     public void onFragmentTransaction(Fragment fragment, FragNavController.TransactionType transactionType) {
-        // Both transaction callbacks do the same thing, and skip it when getSupportActionBar() returns null or the
-        // controller has not been built yet.
+        // Both transaction callbacks do the same thing, and skip it when getSupportActionBar()
+        // returns null or the controller has not been built yet.
         if (getSupportActionBar() != null && navController != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
@@ -368,8 +368,9 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // outState is handed to navController.onSaveInstanceState only after super, so the framework's own entries
-        // are written first. The null check covers a save that happens before setupNavigation ran.
+        // outState is handed to navController.onSaveInstanceState only after super, so the
+        // framework's own entries are written first. The null check covers a save that happens
+        // before setupNavigation ran.
         super.onSaveInstanceState(outState);
         if (navController != null) {
             navController.onSaveInstanceState(outState);
