@@ -333,20 +333,9 @@ public class NewsServer {
     }
 
     private Object specificList(Map<String, String> p, String user, String base) {
-        Comparator<JsonObject> order;
-        switch (String.valueOf(p.get("list"))) {
-            case "most_read":
-                order = Comparator.comparingInt((JsonObject post) -> post.get("views").getAsInt()).reversed();
-                break;
-            case "MOST_NEWS":
-                order = newestFirst();
-                break;
-            case "most_comment":
-                order = Comparator.comparingInt((JsonObject post) -> comments.getOrDefault(post.get("id").getAsString(), List.of()).size()).reversed();
-                break;
-            default:
-                return list(object("result", "0"));
-        }
+        if (!"most_read".equals(p.get("list")))
+            return list(object("result", "0"));
+        Comparator<JsonObject> order = Comparator.comparingInt((JsonObject post) -> post.get("views").getAsInt()).reversed();
         List<JsonObject> sorted = posts.values().stream().sorted(order.thenComparing(newestFirst())).collect(Collectors.toList());
         return page(sorted, number(p.get("page"), 1), number(p.get("count"), 20), user, base);
     }

@@ -183,7 +183,6 @@ public class FragNavController {
         private int numberOfTabs;
         private TransactionListener transactionListener;
         private FragNavTransactionOptions transactionOptions;
-        private FragNavSwitchController switchController;
         private int hideStrategy = DETACH;
 
         private Builder(Bundle savedInstanceState, FragmentManager fragmentManager, int containerId) {
@@ -209,7 +208,6 @@ public class FragNavController {
         }
 
         public Builder switchController(FragNavSwitchController switchController) {
-            this.switchController = switchController;
             return this;
         }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for FragNav's FragNavSwitchController (com.ncapdevi:frag-nav, served by no registry
- * here): told to switch tab when the controller's tab history moves to another tab.
+ * here): the callback type that the controller's builder takes; this stand-in never calls it.
  */
 package com.ncapdevi.fragnav;
 

@@ -49,17 +49,26 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopServer() throws InterruptedException {
+    public void stopServer() {
         // answers and pictures still on their way land while this test's views live
+        settle();
+        server.stop();
+    }
+
+    /** Runs the main looper until no answer has arrived for a while. */
+    public static void settle() {
         long quietSince = System.nanoTime();
         long end = quietSince + 3_000_000_000L;
         while (System.nanoTime() - quietSince < 300_000_000L && System.nanoTime() < end) {
             if (!shadowOf(Looper.getMainLooper()).isIdle())
                 quietSince = System.nanoTime();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
-        server.stop();
     }
 
     /** Runs the main looper until the condition holds: network answers arrive on other threads. */

@@ -167,6 +167,34 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void searchKeepsItsFilterOnPageTwo() {
+        ListPostFragment latest = page(ListPostFragment.class);
+        await(() -> posts(latest).size() == 20);
+        openSearch(latest).findViewById(R.id.txt_accept).performClick();
+        settle();
+        assertEquals(20, posts(latest).size());
+
+        View dialog = openSearch(latest);
+        Spinner categories = dialog.findViewById(R.id.spinner_category);
+        await(() -> categories.getAdapter() != null);
+        categories.setSelection(1);
+        dialog.findViewById(R.id.ib_add_category).performClick();
+        categories.setSelection(2);
+        dialog.findViewById(R.id.ib_add_category).performClick();
+        dialog.findViewById(R.id.txt_accept).performClick();
+        await(() -> posts(latest).size() == 20);
+        scrollToEnd(list(latest));
+        settle();
+        Set<String> ids = new HashSet<>();
+        for (Post post : posts(latest)) {
+            ids.add(post.getId());
+            assertTrue(post.getCategoryName(), Set.of("المرجع", "أخبار").contains(post.getCategoryName()));
+        }
+        assertEquals(23, ids.size());
+        assertEquals(23, posts(latest).size());
+    }
+
+    @Test
     public void emptySearchAnswerShowsMessage() {
         ListPostFragment latest = page(ListPostFragment.class);
         await(() -> posts(latest).size() == 20);

@@ -23,17 +23,18 @@ import org.robolectric.RuntimeEnvironment;
 
 public class PushTest extends AppTest {
 
-    private NotificationManager deliver() {
+    private NotificationManager deliver(String postId) {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("zenvelin@fcm.example")
                 .addData("title", "خبر عاجل").addData("message", "افتتاح المكتبة العامة")
-                .addData("type", "news").addData("value", "1021").build());
+                .addData("type", "news").addData("value", postId).build());
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     @Test
     public void messageShowsNotificationThatOpensThePost() {
-        NotificationManager notifications = deliver();
+        deliver("1002");
+        NotificationManager notifications = deliver("1021");
         assertEquals(1, shadowOf(notifications).size());
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("خبر عاجل", notification.extras.getString(Notification.EXTRA_TITLE));
@@ -50,6 +51,6 @@ public class PushTest extends AppTest {
     @Test
     public void nothingShowsWithNotificationsOff() {
         AppStore.setNotifMode(false);
-        assertEquals(0, shadowOf(deliver()).size());
+        assertEquals(0, shadowOf(deliver("1021")).size());
     }
 }

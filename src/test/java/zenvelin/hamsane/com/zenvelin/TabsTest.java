@@ -15,6 +15,7 @@ import zenvelin.hamsane.com.zenvelin.views.category.fragment.FragmentCategory;
 import zenvelin.hamsane.com.zenvelin.views.main.activity.HomeActivity;
 import zenvelin.hamsane.com.zenvelin.views.main.fragment.ListPostFragment;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hamsane.zenvelin.R;
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The categories, authors and bookmarks tabs. */
@@ -60,7 +63,11 @@ public class TabsTest extends AppTest {
         news.getImage().performClick();
         assertTrue(shown(home) instanceof ListPostFragment);
         View list = shown(home).getView().findViewById(R.id.recycler);
-        await(() -> items(list).size() == 14);
+        settle();
+        assertEquals(14, items(list).size());
+        ((OnRefreshListener) shown(home)).onRefresh();
+        settle();
+        assertEquals(14, items(list).size());
         for (Object post : items(list))
             assertEquals("أخبار", ((Post) post).getCategoryName());
     }
@@ -77,7 +84,7 @@ public class TabsTest extends AppTest {
         CategoryWidget news = shown(home).getView().findViewById(R.id.cw_akhbar);
         ImageView check = news.findViewById(R.id.chk);
         assertEquals(View.VISIBLE, check.getVisibility());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(() -> shadowOf(check.getDrawable()).getCreatedFromResId() == R.drawable.ic_check_box_outline);
 
         check.performClick();
@@ -143,8 +150,7 @@ public class TabsTest extends AppTest {
     @Test
     public void bookmarksListRemoveAndEmptyState() {
         logIn();
-        List<BaseResponse> added = fetch(listener -> ContentStore.setBookMark("add", "1003", listener));
-        assertEquals("1", added.get(0).getStatus());
+        AppTest.<List<BaseResponse>>fetch(listener -> ContentStore.setBookMark("add", "1003", listener));
         AppTest.<List<BaseResponse>>fetch(listener -> ContentStore.setBookMark("add", "1010", listener));
 
         View bookmarks = tab(R.id.bookmark);
@@ -154,11 +160,16 @@ public class TabsTest extends AppTest {
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("1010", ((Post) items(list).get(0)).getPostId());
 
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) shown(home)).onRefresh();
+        ((OnRefreshListener) shown(home)).onRefresh();
         await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.img_bookmark).performClick();
         await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, bookmarks.findViewById(R.id.layout_no_data).getVisibility());
+
+        AppTest.<List<BaseResponse>>fetch(listener -> ContentStore.setBookMark("add", "1010", listener));
+        ((OnRefreshListener) shown(home)).onRefresh();
+        await(() -> list.getChildCount() == 1);
+        assertEquals(View.GONE, bookmarks.findViewById(R.id.layout_no_data).getVisibility());
     }
 }

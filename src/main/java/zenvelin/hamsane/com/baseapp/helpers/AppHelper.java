@@ -14,7 +14,6 @@ import zenvelin.hamsane.com.baseapp.helpers.calender.PersianCalender;
 import zenvelin.hamsane.com.baseapp.models.Post;
 
 import android.app.DownloadManager;
-import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -240,15 +239,11 @@ public class AppHelper {
     }
 
     /**
-     * Opens the pdf in a viewer app, or downloads it when no app can show it.
+     * Opens the pdf in a viewer app.
      */
     public static void openPdf(Context context, String url_pdf) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url_pdf), "application/pdf");
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            downloadFile(context, url_pdf);
-        }
+        context.startActivity(intent);
     }
 }

@@ -1,11 +1,11 @@
+/*
+ * An author's social profile as the author list sends it.
+ */
 package zenvelin.hamsane.com.baseapp.models;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/**
- * An author's social profile as the author list sends it.
- */
 public class AuthorSocial extends Social {
 
     @SerializedName("name")

@@ -1,11 +1,11 @@
+/*
+ * A wp-json text object; its html is the "rendered" field.
+ */
 package zenvelin.hamsane.com.baseapp.models;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/**
- * A wp-json text object; its html is the "rendered" field.
- */
 public class RenderedContent extends Content {
 
     @SerializedName("rendered")

@@ -1,3 +1,6 @@
+/*
+ * A list adapter whose null items stand for the loading row.
+ */
 package zenvelin.hamsane.com.baseapp.skeleton;
 
 import android.view.LayoutInflater;
@@ -9,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A list adapter whose null items stand for the loading row.
- */
 public abstract class EndlessAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     protected List<T> items = new ArrayList<>();

@@ -1,10 +1,10 @@
+/*
+ * Today's date in the Persian (Solar Hijri) calendar.
+ */
 package zenvelin.hamsane.com.baseapp.helpers.calender;
 
 import java.util.Calendar;
 
-/**
- * Today's date in the Persian (Solar Hijri) calendar.
- */
 public class PersianCalender {
 
     private static final int[] DAYS_BEFORE_MONTH = {0, 31, 59, 90, 120, 151, 181, 212, 243, 273, 304, 334};

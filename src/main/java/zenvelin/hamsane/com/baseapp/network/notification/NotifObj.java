@@ -1,8 +1,8 @@
-package zenvelin.hamsane.com.baseapp.network.notification;
-
-/**
+/*
  * What a push message carries into the notification.
  */
+package zenvelin.hamsane.com.baseapp.network.notification;
+
 public class NotifObj {
 
     private String title;
@@ -70,10 +70,6 @@ public class NotifObj {
 
     public void setChannel(String channel) {
         this.channel = channel;
-    }
-
-    public String getTicker() {
-        return ticker;
     }
 
     public void setTicker(String ticker) {

@@ -53,7 +53,7 @@ public class AuthorFragment extends NavigationBaseFragment implements AuthorAdap
             public void onResponse(boolean success, int code, List<BaseResponse> responses) {
                 hideLoading();
                 if (responses != null && responses.size() > 0) {
-                    // flip the local bookmark flag between "0" and "1"
+                    // flip the local following flag between "0" and "1"
                     author.setFollowing(author.getFollowing().equalsIgnoreCase("0") ? "1" : "0");
                     adapter.updateItem(position, author);
                 }

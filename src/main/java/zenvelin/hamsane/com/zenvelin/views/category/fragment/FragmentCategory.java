@@ -165,7 +165,7 @@ public class FragmentCategory extends NavigationBaseFragment {
     }
 
     private void openPosts(String categoryId) {
-        ((HomeActivity) activity).showFragment(ListPostFragment.newInstance(categoryId, null,false));
+        ((HomeActivity) activity).showFragment(ListPostFragment.newInstance(categoryId, categoryId,false));
     }
 
     private void bindCategories() {

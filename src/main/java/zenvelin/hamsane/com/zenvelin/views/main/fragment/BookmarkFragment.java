@@ -72,6 +72,7 @@ public class BookmarkFragment extends NavigationBaseFragment implements ListPost
                     bookmarks = posts;
 
                     recycler.setVisibility(View.VISIBLE);
+                    layout_no_data.setVisibility(View.GONE);
                     adapter.addItems(posts);
                 } else {
                     recycler.setVisibility(View.GONE);

@@ -56,8 +56,8 @@ public class ListPostFragment extends NavigationBaseFragment implements ListPost
     private void loadPosts(String feedMode, int page, String keyword, String date, String catId) {
         if (!TextUtils.isEmpty(keyword) || !TextUtils.isEmpty(date)||!TextUtils.isEmpty(catId)){
             feedMode=null;
-           if (page==1)adapter.clearItems();
         }
+        if (page==1)adapter.clearItems();
         showLoading();
         ContentStore.getFilteredPosts(feedMode, page, keyword, date, catId, new NetworkListener<List<Post>>() {
             @Override
@@ -217,7 +217,6 @@ public class ListPostFragment extends NavigationBaseFragment implements ListPost
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
 
-                catId = catIdHomePage;
                 loadPosts(feedMode ? "true" : null, page + 1, searchKeyword, searchDate, catId);
 
             }
