@@ -10,6 +10,7 @@ import zenvelin.hamsane.com.zenvelin.views.account.activity.LoginActivity;
 import zenvelin.hamsane.com.zenvelin.views.account.activity.RegisterActivity;
 import zenvelin.hamsane.com.zenvelin.views.main.activity.HomeActivity;
 
+import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -75,7 +76,7 @@ public class AccountTest extends AppTest {
         assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
         login.findViewById(R.id.txv_forget_password).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         DialogFragment recover = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("recover pass");
         recover.getView().findViewById(R.id.btn_set_comment).performClick();
         assertEquals(login.getString(R.string.please_insert_email), ShadowToast.getTextOfLatestToast());

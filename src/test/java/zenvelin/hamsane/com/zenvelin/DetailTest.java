@@ -20,6 +20,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import com.hamsane.zenvelin.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -47,7 +49,7 @@ public class DetailTest extends AppTest {
 
     /** Opens a post as a push message does: HomeActivity with its NEWS_ID. */
     private void open(String newsId) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("NEWS_ID", newsId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("NEWS_ID", newsId);
         home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         Fragment fragment = home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(fragment instanceof NewsDetailFragment);
@@ -199,7 +201,7 @@ public class DetailTest extends AppTest {
         open("1021");
         ViewPager pictures = detail.findViewById(R.id.view_pager);
         pictures.setCurrentItem(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Fragment picture = home.getSupportFragmentManager().findFragmentById(R.id.container).getChildFragmentManager().getFragments().get(1);
         picture.getView().findViewById(R.id.image).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

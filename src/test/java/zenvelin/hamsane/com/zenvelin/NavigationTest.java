@@ -1,5 +1,6 @@
 package zenvelin.hamsane.com.zenvelin;
 
+import static com.google.android.material.R.id.snackbar_text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -78,9 +79,9 @@ public class NavigationTest extends AppTest {
         assertFalse(home.isFinishing());
 
         home.onBackPressed();
-        await(() -> home.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        await(() -> home.findViewById(snackbar_text) != null);
         assertEquals(home.getString(R.string.try_back_press),
-                ((TextView) home.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+                ((TextView) home.findViewById(snackbar_text)).getText().toString());
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());

@@ -1,15 +1,12 @@
 package zenvelin.hamsane.com.zenvelin;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import zenvelin.hamsane.com.baseapp.Enum.TextSizeType;
 import zenvelin.hamsane.com.baseapp.dataProvider.AppStore;
-import zenvelin.hamsane.com.baseapp.helpers.AppHelper;
 import zenvelin.hamsane.com.baseapp.network.NetworkManager;
 import zenvelin.hamsane.com.widget.DefaultTextViewBold;
 import zenvelin.hamsane.com.zenvelin.views.main.activity.HomeActivity;
@@ -19,9 +16,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -34,11 +36,14 @@ import com.hamsane.zenvelin.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 
 public class SettingsTest extends AppTest {
 
@@ -60,7 +65,7 @@ public class SettingsTest extends AppTest {
     }
 
     private DialogFragment dialog(String tag) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
@@ -101,7 +106,7 @@ public class SettingsTest extends AppTest {
     public void fontAndMemoryDialogs() {
         View settings = settings();
         settings.findViewById(R.id.ash_font).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog fonts = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, fonts.getListView().getAdapter().getCount());
         shadowOf(fonts).clickOnItem(1);
@@ -109,19 +114,18 @@ public class SettingsTest extends AppTest {
         assertEquals(DefaultTextViewBold.loadTypeface(home), label.getTypeface());
 
         settings.findViewById(R.id.ash_clean_memory).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog memory = (AlertDialog) ShadowDialog.getLatestDialog();
         memory.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(home.getString(R.string.success_operation), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void aboutUpdateAndCrashReport() throws Exception {
+    public void aboutUpdateAndCrashReport() {
         View settings = settings();
         settings.findViewById(R.id.ash_update).performClick();
         await(() -> messages(home).contains("كنت تستخدم النسخة الأخيرة"));
-        home.getPackageManager().getPackageInfo(home.getPackageName(), 0);
         shadowOf(home.getPackageManager()).getInternalMutablePackageInfo(home.getPackageName()).versionName = "0.9";
         settings.findViewById(R.id.ash_update).performClick();
         await(() -> messages(home).contains("يرجى تنزيل الإصدار الجديد من متجر التطبيقات"));
@@ -155,7 +159,13 @@ public class SettingsTest extends AppTest {
         await(() -> loginAsked(home));
     }
 
+    private static int centre(ImageView view) {
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedAvatarShowsAndUploads() throws Exception {
         View settings = settings();
         settings.findViewById(R.id.layout_avatar).performClick();
@@ -164,17 +174,22 @@ public class SettingsTest extends AppTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
         File picture = new File(home.getCacheDir(), "picked.png");
+        Bitmap picked = Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888);
+        picked.eraseColor(Color.rgb(200, 40, 60));
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ImageView avatar = settings.findViewById(R.id.profile_image);
+        await(() -> avatar.getDrawable() instanceof BitmapDrawable && centre(avatar) == Color.rgb(200, 40, 60));
+
         settings.findViewById(R.id.txt_edit).performClick();
         await(() -> messages(home).contains(home.getString(R.string.success_operation)));
-        assertNotNull(((android.widget.ImageView) settings.findViewById(R.id.profile_image)).getDrawable());
-        byte[] sent = android.util.Base64.decode(AppHelper.encodeFileToBase64(picture), android.util.Base64.DEFAULT);
-        assertTrue(sent.length > 0);
-        try (java.io.InputStream served = new java.net.URL(NetworkManager.getBaseUrl(home) + "/media/user-101.png").openStream()) {
-            assertArrayEquals(sent, served.readAllBytes());
+        try (InputStream served = new URL(NetworkManager.getBaseUrl(home) + "/media/user-101.png").openStream()) {
+            Bitmap stored = BitmapFactory.decodeStream(served);
+            assertEquals(16, stored.getWidth());
+            assertEquals(8, stored.getHeight());
+            assertEquals(Color.rgb(200, 40, 60), stored.getPixel(5, 5));
         }
     }
 }
