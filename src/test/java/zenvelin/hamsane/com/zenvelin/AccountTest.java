@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -67,10 +68,13 @@ public class AccountTest extends AppTest {
     public void passwordEyeRegisterLinkAndRecovery() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText password = login.findViewById(R.id.etx_password);
-        login.findViewById(R.id.imb_visibility).performClick();
+        ImageButton eye = login.findViewById(R.id.imb_visibility);
+        eye.performClick();
         assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
-        login.findViewById(R.id.imb_visibility).performClick();
+        assertEquals(R.drawable.ic_hide, shadowOf(eye.getDrawable().getCurrent()).getCreatedFromResId());
+        eye.performClick();
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(R.drawable.ic_show, shadowOf(eye.getDrawable().getCurrent()).getCreatedFromResId());
 
         login.findViewById(R.id.txv_register).performClick();
         assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());

@@ -2,14 +2,21 @@ package zenvelin.hamsane.com.zenvelin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import zenvelin.hamsane.com.baseapp.dataProvider.AppStore;
+import zenvelin.hamsane.com.zenvelin.views.account.activity.LoginActivity;
+import zenvelin.hamsane.com.zenvelin.views.main.activity.FullImageActivity;
 import zenvelin.hamsane.com.zenvelin.views.main.activity.HomeActivity;
 import zenvelin.hamsane.com.zenvelin.views.main.activity.SplashActivity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,11 +33,12 @@ import java.time.Duration;
 
 /**
  * The app's start as a user sees it, with the stand-in news server: the splash, then after its
- * timer the home screen. Each screen is saved as a PNG under target/screens/. Not part of the
+ * timer the home screen; then a post's detail by day and by night, its picture viewer, and the
+ * login screen with the password hidden and shown. Each screen is saved as a PNG under target/screens/. Not part of the
  * test run: mvn test -Dtest=StartApp
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp")
+@Config(qualifiers = "w411dp-h731dp-xxhdpi")
 public class StartApp extends AppTest {
 
     @Test
@@ -45,12 +53,45 @@ public class StartApp extends AppTest {
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         save(home, "2-home.png");
+
+        for (String mode : new String[] {"3-detail-day.png", "4-detail-night.png"}) {
+            AppStore.setNightMode(mode.contains("night"));
+            Intent post = new Intent(home, HomeActivity.class).putExtra("NEWS_ID", "1021");
+            HomeActivity detail = Robolectric.buildActivity(HomeActivity.class, post).setup().get();
+            await(() -> ((RecyclerView) detail.findViewById(R.id.rcv_comment)).getChildCount() > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            // the whole scrolled page, on the background the detail sets
+            View page = shown(detail).getView().findViewById(R.id.layout_parent);
+            View content = ((ViewGroup) page).getChildAt(0);
+            save(content, page.getBackground(), mode);
+            if (mode.contains("night"))
+                continue;
+            detail.findViewById(R.id.image).performClick();
+            FullImageActivity viewer = Robolectric.buildActivity(FullImageActivity.class,
+                    shadowOf(detail).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            save(viewer, "5-full-image.png");
+        }
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etx_password)).setText("reader123");
+        save(login, "6-login.png");
+        login.findViewById(R.id.imb_visibility).performClick();
+        save(login, "7-login-password-shown.png");
     }
 
     static void save(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        save(activity.getWindow().getDecorView(), null, name);
+    }
+
+    static void save(View root, Drawable background, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        if (background != null) {
+            background.setBounds(0, 0, root.getWidth(), root.getHeight());
+            background.draw(canvas);
+        }
+        root.draw(canvas);
         File file = new File("target/screens", name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
