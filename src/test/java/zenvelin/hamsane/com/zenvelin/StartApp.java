@@ -54,30 +54,31 @@ public class StartApp extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         save(home, "2-home.png");
 
-        for (String mode : new String[] {"3-detail-day.png", "4-detail-night.png"}) {
-            AppStore.setNightMode(mode.contains("night"));
-            Intent post = new Intent(home, HomeActivity.class).putExtra("NEWS_ID", "1021");
-            HomeActivity detail = Robolectric.buildActivity(HomeActivity.class, post).setup().get();
-            await(() -> ((RecyclerView) detail.findViewById(R.id.rcv_comment)).getChildCount() > 0);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            // the whole scrolled page, on the background the detail sets
-            View page = shown(detail).getView().findViewById(R.id.layout_parent);
-            View content = ((ViewGroup) page).getChildAt(0);
-            save(content, page.getBackground(), mode);
-            if (mode.contains("night"))
-                continue;
-            detail.findViewById(R.id.image).performClick();
-            FullImageActivity viewer = Robolectric.buildActivity(FullImageActivity.class,
-                    shadowOf(detail).getNextStartedActivity()).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            save(viewer, "5-full-image.png");
-        }
+        HomeActivity day = savePost(home, false, "3-detail-day.png");
+        day.findViewById(R.id.image).performClick();
+        FullImageActivity viewer = Robolectric.buildActivity(FullImageActivity.class,
+                shadowOf(day).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        save(viewer, "5-full-image.png");
+        savePost(home, true, "4-detail-night.png");
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.etx_password)).setText("reader123");
         save(login, "6-login.png");
         login.findViewById(R.id.imb_visibility).performClick();
         save(login, "7-login-password-shown.png");
+    }
+
+    /** Opens a post in the given theme and saves its whole scrolled page, on the background the detail sets. */
+    private static HomeActivity savePost(Activity from, boolean night, String name) throws Exception {
+        AppStore.setNightMode(night);
+        Intent post = new Intent(from, HomeActivity.class).putExtra("NEWS_ID", "1021");
+        HomeActivity detail = Robolectric.buildActivity(HomeActivity.class, post).setup().get();
+        await(() -> ((RecyclerView) detail.findViewById(R.id.rcv_comment)).getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View page = shown(detail).getView().findViewById(R.id.layout_parent);
+        save(((ViewGroup) page).getChildAt(0), page.getBackground(), name);
+        return detail;
     }
 
     static void save(Activity activity, String name) throws Exception {
