@@ -111,6 +111,10 @@ public class FragNavController {
         return stack.isEmpty() ? null : fragmentManager.findFragmentByTag(stack.get(stack.size() - 1));
     }
 
+    public int getCurrentStackIndex() {
+        return currentTab;
+    }
+
     public void switchTab(int index) {
         if (index == currentTab)
             return;

@@ -63,7 +63,8 @@ public class CategoryWidget extends LinearLayout {
             setHint(typedArray.getString(R.styleable.custom_widget_hint));
             setText(typedArray.getString(R.styleable.custom_widget_title));
 
-            setTextSize(typedArray.getDimensionPixelSize(R.styleable.custom_widget_hint_size, 15));
+            setTextSize(typedArray.getDimension(R.styleable.custom_widget_hint_size,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics())));
             setCheckVisible(typedArray.getBoolean(R.styleable.custom_widget_editable, false));
             setChecked(typedArray.getBoolean(R.styleable.custom_widget_check, false));
 
@@ -129,7 +130,7 @@ public class CategoryWidget extends LinearLayout {
     }
 
     public CategoryWidget setTextSize(float textSize) {
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         return this;
     }
 

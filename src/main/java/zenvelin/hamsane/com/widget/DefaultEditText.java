@@ -44,7 +44,7 @@ public class DefaultEditText extends AppCompatEditText {
                 .replaceAll("<(.*?)\\\n", " ")//Removes an unclosed tag up to the line break
                 .replaceFirst("(.*?)\\>", " ")//Removes text up to the first leftover closing bracket
                 .replaceAll("&nbsp;", " ")
-                .replaceAll("&amp;", " ")
+                .replaceAll("&amp;", "&")
 
         );
     }

@@ -45,7 +45,7 @@ public class DefaultTextView extends AppCompatTextView {
                 .replaceAll("<(.*?)\\\n", " ")//Removes an unclosed tag up to the line break
                 .replaceFirst("(.*?)\\>", " ")//Removes text up to the first leftover closing bracket
                 .replaceAll("&nbsp;", " ")
-                .replaceAll("&amp;", " ")
+                .replaceAll("&amp;", "&")
 
         );
     }

@@ -44,7 +44,7 @@ public class DefaultTextViewBold extends AppCompatTextView {
                 .replaceAll("<(.*?)\\\n", " ")//Removes an unclosed tag up to the line break
                 .replaceFirst("(.*?)\\>", " ")//Removes text up to the first leftover closing bracket
                 .replaceAll("&nbsp;", " ")
-                .replaceAll("&amp;", " ")
+                .replaceAll("&amp;", "&")
 
         );
     }

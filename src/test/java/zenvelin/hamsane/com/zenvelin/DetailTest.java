@@ -2,6 +2,7 @@ package zenvelin.hamsane.com.zenvelin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,20 @@ public class DetailTest extends AppTest {
     }
 
     @Test
+    public void actionsDoNothingWhenThePostFailsToLoad() {
+        logIn();
+        stopServer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("NEWS_ID", "1021");
+        home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        detail = home.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        settle();
+        shadowOf(home).clearNextStartedActivities();
+        for (int button : new int[]{R.id.img_copy_text, R.id.img_share, R.id.img_email, R.id.img_bookmark, R.id.fab_like})
+            detail.findViewById(button).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void bookmarkAndLikeToggleOnServerAndScreen() {
         logIn();
         open("1021");
@@ -161,6 +176,11 @@ public class DetailTest extends AppTest {
         Intent chooser = shadowOf(home).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("قراءة في المكتبة العامة 21\nhttps://news.example/?p=1021", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        detail.findViewById(R.id.img_email).performClick();
+        Intent mail = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:", mail.getDataString());
+        assertEquals("قراءة في المكتبة العامة 21", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
         detail.findViewById(R.id.img_whatapp).performClick();
         Intent toApp = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

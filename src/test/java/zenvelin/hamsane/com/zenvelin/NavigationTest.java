@@ -12,12 +12,18 @@ import zenvelin.hamsane.com.zenvelin.views.category.fragment.FragmentCategory;
 import zenvelin.hamsane.com.zenvelin.views.main.activity.HomeActivity;
 import zenvelin.hamsane.com.zenvelin.views.main.fragment.BookmarkFragment;
 import zenvelin.hamsane.com.zenvelin.views.main.fragment.HomeFragment;
+import zenvelin.hamsane.com.zenvelin.views.main.fragment.ListPostFragment;
+import zenvelin.hamsane.com.zenvelin.views.main.fragment.NewsDetailFragment;
 import zenvelin.hamsane.com.zenvelin.views.setting.fragment.AboutFragment;
 import zenvelin.hamsane.com.zenvelin.views.setting.fragment.SettingFragment;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hamsane.zenvelin.R;
@@ -26,18 +32,39 @@ import com.orhanobut.hawk.Hawk;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 public class NavigationTest extends AppTest {
 
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
     private BottomNavigationView tabs;
 
     @Before
     public void openHome() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         tabs = home.findViewById(R.id.bottom_navigation);
+    }
+
+    /** Recreates the activity, as a rotation does, with one dialog open; it closes. */
+    private void recreateWithOneDialog() {
+        settle();
+        assertEquals(1, dialogs(home.getSupportFragmentManager()));
+        home = controller.recreate().get();
+        tabs = home.findViewById(R.id.bottom_navigation);
+        settle();
+        assertEquals(0, dialogs(home.getSupportFragmentManager()));
+    }
+
+    private static int dialogs(FragmentManager manager) {
+        int count = 0;
+        for (Fragment fragment : manager.getFragments())
+            count += (fragment instanceof DialogFragment ? 1 : 0) + dialogs(fragment.getChildFragmentManager());
+        return count;
     }
 
     private String title() {
@@ -85,6 +112,39 @@ public class NavigationTest extends AppTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void recreatedActivityKeepsOneCopyOfThePushedPost() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("NEWS_ID", "1021");
+        controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        settle();
+        home = controller.recreate().get();
+        assertTrue(shown(home) instanceof NewsDetailFragment);
+        home.onBackPressed();
+        assertTrue(shown(home) instanceof HomeFragment);
+    }
+
+    @Test
+    public void openDialogsCloseWhenTheActivityIsRecreated() {
+        logIn();
+        for (Fragment page : shown(home).getChildFragmentManager().getFragments()) {
+            if (page instanceof ListPostFragment) {
+                page.getView().findViewById(R.id.fab_search).performClick();
+                break;
+            }
+        }
+        recreateWithOneDialog();
+
+        tabs.setSelectedItemId(R.id.setting);
+        shown(home).getView().findViewById(R.id.ash_crash_report).performClick();
+        recreateWithOneDialog();
+
+        home.showFragment(NewsDetailFragment.newInstanceById("1021"));
+        View detail = shown(home).getView();
+        await(() -> ((TextView) detail.findViewById(R.id.txt_title)).length() > 0);
+        detail.findViewById(R.id.fab_comment).performClick();
+        recreateWithOneDialog();
     }
 
     @Test

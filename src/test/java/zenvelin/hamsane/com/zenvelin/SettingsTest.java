@@ -129,6 +129,9 @@ public class SettingsTest extends AppTest {
         shadowOf(home.getPackageManager()).getInternalMutablePackageInfo(home.getPackageName()).versionName = "0.9";
         settings.findViewById(R.id.ash_update).performClick();
         await(() -> messages(home).contains("يرجى تنزيل الإصدار الجديد من متجر التطبيقات"));
+        shadowOf(home.getPackageManager()).getInternalMutablePackageInfo(home.getPackageName()).versionName = "1.0.1";
+        settings.findViewById(R.id.ash_update).performClick();
+        await(() -> messages(home).lastIndexOf("كنت تستخدم النسخة الأخيرة") > messages(home).indexOf("يرجى تنزيل الإصدار الجديد من متجر التطبيقات"));
 
         settings.findViewById(R.id.ash_crash_report).performClick();
         View report = dialog("Crash Report").getView();

@@ -84,6 +84,7 @@ public class TabsTest extends AppTest {
         CategoryWidget news = shown(home).getView().findViewById(R.id.cw_akhbar);
         ImageView check = news.findViewById(R.id.chk);
         assertEquals(View.VISIBLE, check.getVisibility());
+        check.performClick(); // before the categories arrive
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(() -> shadowOf(check.getDrawable()).getCreatedFromResId() == R.drawable.ic_check_box_outline);
 

@@ -50,13 +50,13 @@ public class AppHelper {
     public static String stripHtml(String html) {
         // Each tag from '<' to the nearest '>' becomes a space, then a '<' with no '>' before the
         // next newline is replaced through that newline, then text up to the first remaining '>'
-        // is dropped, and finally &nbsp; and &amp; turn into spaces. For example, "<p>Hi</p>"
-        // becomes " Hi ". A null html throws.
+        // is dropped, and finally &nbsp; turns into a space and &amp; into '&'. For example,
+        // "<p>Hi</p>" becomes " Hi ". A null html throws.
         return html.replaceAll("<(.*?)\\>", " ")
                 .replaceAll("<(.*?)\\\n", " ")
                 .replaceFirst("(.*?)\\>", " ")
                 .replaceAll("&nbsp;", " ")
-                .replaceAll("&amp;", " ");
+                .replaceAll("&amp;", "&");
     }
 
     public static String formatTime(Calendar calendar) {

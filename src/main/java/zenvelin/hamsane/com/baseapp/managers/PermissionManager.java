@@ -13,6 +13,11 @@ public class PermissionManager {
 
     private static List<PermissionRequest> pendingRequests = new ArrayList<>();
 
+    public static void requestPermission(Activity activity, String permission, PermissionCallback callback) {
+        pendingRequests.add(new PermissionRequest(activity, permission, callback));
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, PERMISSION_REQUEST_CODE);
+    }
+
     public static void onRequestPermissionsResult(int requestCode, String[] permissions,
                                                   int[] grantResults, Activity activity) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
@@ -22,7 +27,7 @@ public class PermissionManager {
                 PermissionRequest request = new PermissionRequest(activity, permission, null);
                 int index = pendingRequests.indexOf(request);
                 if (index >= 0) {
-                    PermissionRequest originalRequest = pendingRequests.get(index);
+                    PermissionRequest originalRequest = pendingRequests.remove(index);
                     if (permissionResult == PackageManager.PERMISSION_GRANTED) {
                         if (originalRequest.callback != null) {
                             originalRequest.callback.onGranted();

@@ -85,7 +85,7 @@ public class AuthorAdapter extends EndlessAdapter<Author> implements Filterable 
                 ADVViewHolder h = (ADVViewHolder) holder;
                 h.txt_title.setText(item.getDisplayName());
 
-                if (!TextUtils.isEmpty(item.getUserEmail())) {
+                if (!TextUtils.isEmpty(item.getAvatar())) {
 
                     Boom boom = Boom.with(context);
                     boom.loadUrl(item.getAvatar());
@@ -94,7 +94,8 @@ public class AuthorAdapter extends EndlessAdapter<Author> implements Filterable 
                     boom.roundedCorners(2, 2);
                     boom.into(h.image);
 
-                }
+                } else
+                    Boom.with(context).clear(h.image);
 
                 if (item.getFollowing().equalsIgnoreCase("0"))  ///unfollowed
                 {

@@ -113,7 +113,7 @@ public class AuthorDetailFragment extends NavigationBaseFragment implements Auth
         if (!TextUtils.isEmpty(author.getSocial().getDescription()))
             txt_description.setText(author.getSocial().getDescription());
 
-        if (!TextUtils.isEmpty(author.getUserEmail())) {
+        if (!TextUtils.isEmpty(author.getAvatar())) {
 
             Boom boom = Boom.with(activity);
             boom.loadUrl(author.getAvatar());

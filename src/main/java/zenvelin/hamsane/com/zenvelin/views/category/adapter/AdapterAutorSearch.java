@@ -36,6 +36,8 @@ public class AdapterAutorSearch extends  RecyclerView.Adapter<AdapterAutorSearch
     public void onBindViewHolder(AdapterAutorSearch.ViewHolder holder, final int position) {
         if (!TextUtils.isEmpty(authors.get(position).getDisplayName()))
             holder.title.setText(authors.get(position).getDisplayName());
+        else
+            holder.title.setText(null);
         holder.clearButton.setOnClickListener(view -> removeItem(position));
 
     }

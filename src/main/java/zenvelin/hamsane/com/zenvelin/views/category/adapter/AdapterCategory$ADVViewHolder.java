@@ -1,5 +1,6 @@
 package zenvelin.hamsane.com.zenvelin.views.category.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.hamsane.zenvelin.R;
 
@@ -21,8 +23,8 @@ class AdapterCategory$ADVViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.chk_choose)
     ImageView chk_choose;
 
-    protected AdapterCategory$ADVViewHolder() {
-        super(null);
-
+    protected AdapterCategory$ADVViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -36,6 +36,8 @@ public class AdapterCategorySearch extends RecyclerView.Adapter<AdapterCategoryS
     public void onBindViewHolder(AdapterCategorySearch.ViewHolder holder, final int position) {
         if (!TextUtils.isEmpty(categories.get(position).getName()))
             holder.title.setText(categories.get(position).getName());
+        else
+            holder.title.setText(null);
         holder.clearButton.setOnClickListener(view -> removeItem(position));
 
     }

@@ -372,6 +372,9 @@ public class FragmentCategory extends NavigationBaseFragment {
     }
 
     private void toggleBookmark(String catId, CategoryWidget widget) {
+        // until the categories arrive there is no following state to toggle
+        if (categories == null)
+            return;
         BookMarkType type = (CategoryHelper.hasSubCategories(categories, catId)) ?
                 BookMarkType.REMOVE
                 :

@@ -79,7 +79,8 @@ public class FullImageActivity extends BaseActivity {
     protected void onStartLoading() {
         img_back.setOnClickListener(v -> onBackPressed());
         img_download.setOnClickListener(v -> {
-            AppHelper.downloadFile(this, images.get(viewpager.getCurrentItem()));
+            if (pagerAdapter != null)
+                AppHelper.downloadFile(this, images.get(viewpager.getCurrentItem()));
         });
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -147,8 +147,8 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
         loadCategories();
         newsId = getIntent().getStringExtra("NEWS_ID");
         // TextUtils.isEmpty treats null and "" alike, so only a launch carrying a real id opens
-        // the detail view.
-        if (!TextUtils.isEmpty(newsId)) {
+        // the detail view; a recreated activity finds it in the restored stack.
+        if (savedInstanceState == null && !TextUtils.isEmpty(newsId)) {
             showFragment(NewsDetailFragment.newInstanceById(newsId));
         }
     }
@@ -234,13 +234,14 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
                 .transition(4096);
         builder.defaultTransactionOptions(fragNavTransactionOptions.build());
         builder.switchController((index, transactionOptions) -> {
-            bottom_navigation.setSelectedItemId(index);
+            bottom_navigation.setSelectedItemId(bottom_navigation.getMenu().getItem(index).getItemId());
         });
         // navController is assigned here; every later use of it in this class relies on this line
         // having run.
         navController = builder.build();
         if (savedInstanceState != null) {
-            bottom_navigation.setSelectedItemId(homeTab);
+            bottom_navigation.setSelectedItemId(bottom_navigation.getMenu().getItem(navController.getCurrentStackIndex()).getItemId());
+            updateHeader(navController.getCurrentStackIndex());
         }
         navController.executePendingTransactions();
         navController.getCurrentFrag();

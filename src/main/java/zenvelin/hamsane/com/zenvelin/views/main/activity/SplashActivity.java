@@ -25,6 +25,7 @@ public class SplashActivity extends BaseActivity {
     @BindView(R.id.txt_version) TextView txt_version;
     @BindView(R.id.layout_parent) RelativeLayout layout_parent;
     @BindView(R.id.shimmer_view_container) ShimmerFrameLayout shimmer_view_container;
+    private final Handler handler = new Handler();
 
     @Override
     protected int getLayoutId() {
@@ -33,7 +34,8 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void releaseResources() {
-
+        // a splash left before its five seconds opens nothing
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -48,8 +50,9 @@ public class SplashActivity extends BaseActivity {
             e.printStackTrace();
         }
         // postDelayed waits 5000 milliseconds. Calling finish() right after startActivity removes
-        // the splash, so pressing back on the home screen does not return to it.
-        new Handler().postDelayed(() -> {
+        // the splash, so pressing back on the home screen does not return to it. releaseResources
+        // drops the timer when the splash is destroyed first.
+        handler.postDelayed(() -> {
             startActivity(new Intent(SplashActivity.this, HomeActivity.class));
             finish();
         }, 5000);

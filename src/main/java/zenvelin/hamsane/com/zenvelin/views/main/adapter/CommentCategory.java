@@ -85,7 +85,8 @@ public class CommentCategory extends EndlessAdapter<Comment> {
                     boom.placeholder(R.drawable.default_image_square);
                     boom.roundedCorners(2, 2);
                     boom.into(holder.image);
-                }
+                } else
+                    Boom.with(context).clear(holder.image);
 
 
 

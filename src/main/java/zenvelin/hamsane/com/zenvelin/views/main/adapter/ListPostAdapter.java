@@ -100,6 +100,9 @@ public class ListPostAdapter extends EndlessAdapter<Post> {
     public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
 
         final Post post = getItem(position);
+        // the loading row has no post to show
+        if (post == null)
+            return;
         BannerViewHolder holder = (BannerViewHolder) h;
         // posts of type 3 are shown without an image
         if (getItemViewType(position) == 3) {

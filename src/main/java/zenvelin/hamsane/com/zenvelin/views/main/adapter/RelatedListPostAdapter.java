@@ -53,6 +53,8 @@ public class RelatedListPostAdapter extends EndlessAdapter<Post> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         LayoutInflater mInflater = LayoutInflater.from(parent.getContext());
+        if (viewType == 548)
+            return createLoadingViewHolder(mInflater, parent);
         return new BannerViewHolder(mInflater
                 .inflate(R.layout.template_related, parent, false));
     }
@@ -64,6 +66,9 @@ public class RelatedListPostAdapter extends EndlessAdapter<Post> {
     public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
 
         final Post post = getItem(position);
+        // the loading row has no post to show
+        if (post == null)
+            return;
         BannerViewHolder holder = (BannerViewHolder) h;
 
 

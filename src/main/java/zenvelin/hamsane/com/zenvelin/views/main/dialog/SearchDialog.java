@@ -12,6 +12,7 @@ import zenvelin.hamsane.com.communication.NetworkListener;
 import zenvelin.hamsane.com.model.Category;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -48,11 +49,22 @@ public class SearchDialog extends BaseDialogFragment {
     private AdapterCategorySearch categoryAdapter;
     private AdapterAutorSearch authorAdapter;
 
+    public SearchDialog() {
+    }
+
     public SearchDialog(OnFilter listener) {
         this.filterListener = listener;
     }
 
     public OnFilter filterListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // the system recreates the dialog without the screen it reports to, so it closes
+        if (filterListener == null)
+            dismiss();
+    }
 
     private void loadAuthors() {
         AuthorStore.getAuthors(new NetworkListener<List<Author>>() {
@@ -114,10 +126,12 @@ public class SearchDialog extends BaseDialogFragment {
     @Override
     protected void setListeners() {
         ib_add_category.setOnClickListener(v -> {
-            categoryAdapter.addItem((Category) spinner_category.getSelectedItem());
+            if (spinner_category.getSelectedItem() != null)
+                categoryAdapter.addItem((Category) spinner_category.getSelectedItem());
         });
         ib_add_author.setOnClickListener(v -> {
-            authorAdapter.addItem((Author) spinner_author.getSelectedItem());
+            if (spinner_author.getSelectedItem() != null)
+                authorAdapter.addItem((Author) spinner_author.getSelectedItem());
         });
         txt_accept.setOnClickListener(v->{
             filterListener.onFilter(etx_title.getText().toString(),categoryAdapter.joinIds(),authorAdapter.joinIds());

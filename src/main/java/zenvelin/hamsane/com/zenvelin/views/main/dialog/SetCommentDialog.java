@@ -3,6 +3,7 @@ package zenvelin.hamsane.com.zenvelin.views.main.dialog;
 import zenvelin.hamsane.com.baseapp.skeleton.BaseDialogFragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -15,6 +16,9 @@ import com.hamsane.zenvelin.R;
 
 @SuppressLint("ValidFragment")
 public class SetCommentDialog extends BaseDialogFragment {
+    public SetCommentDialog() {
+    }
+
     public SetCommentDialog(OnComment listener) {
         this.commentListener = listener;
     }
@@ -24,6 +28,14 @@ public class SetCommentDialog extends BaseDialogFragment {
     CardView btn_set_comment;
 
     public OnComment commentListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // the system recreates the dialog without the screen it reports to, so it closes
+        if (commentListener == null)
+            dismiss();
+    }
     @Override
     protected int getLayoutId() {
         return R.layout.dialog_comment;

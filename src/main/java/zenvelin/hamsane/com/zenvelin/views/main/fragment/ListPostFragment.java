@@ -129,7 +129,7 @@ public class ListPostFragment extends NavigationBaseFragment implements ListPost
                         if (responses != null && responses.size() > 0 && !TextUtils.isEmpty(responses.get(0).getStatus())
                                 && responses.get(0).getStatus().equalsIgnoreCase("1")) {
 
-                            item.setBookmark(!(item.getBookmark().equalsIgnoreCase("0")) ? "0" : "1");
+                            item.setBookmark(!(TextUtils.isEmpty(item.getBookmark()) || item.getBookmark().equalsIgnoreCase("0")) ? "0" : "1");
                             adapter.updateItem(index, item);
                             showMessage(getString(R.string.success_operation));
 
@@ -167,7 +167,7 @@ public class ListPostFragment extends NavigationBaseFragment implements ListPost
     @Override
     public void onBookmarkClick(Post post, int index) {
         if(AppStore.isLogin()){
-            updateBookmark((post.getBookmark().equalsIgnoreCase("0")) ?
+            updateBookmark((TextUtils.isEmpty(post.getBookmark()) || post.getBookmark().equalsIgnoreCase("0")) ?
                     BookMarkType.ADD : BookMarkType.REMOVE, post, index);
         }else {
             new LoginDialog().show(getFragmentManager(), "Login Dialog");

@@ -162,7 +162,7 @@ public class ListPostMoreFragment extends NavigationBaseFragment implements List
     @Override
     public void onBookmarkClick(Post item, int pos) {
         if (AppStore.isLogin()) {
-            toggleBookmark(item.getBookmark().equalsIgnoreCase("0") ? BookMarkType.ADD : BookMarkType.REMOVE, item, pos);
+            toggleBookmark(TextUtils.isEmpty(item.getBookmark()) || item.getBookmark().equalsIgnoreCase("0") ? BookMarkType.ADD : BookMarkType.REMOVE, item, pos);
         } else {
             LoginDialog loginDialog = new LoginDialog();
             loginDialog.show(getFragmentManager(), "Login Dialog");
@@ -195,7 +195,7 @@ public class ListPostMoreFragment extends NavigationBaseFragment implements List
 
                 if (items != null && items.size() > 0 && !TextUtils.isEmpty(items.get(0).getResult()) && items.get(0).getResult().equalsIgnoreCase("1")) {
 
-                    selectedItem.setBookmark(selectedItem.getBookmark().equalsIgnoreCase("0") ? "1" : "0");
+                    selectedItem.setBookmark(TextUtils.isEmpty(selectedItem.getBookmark()) || selectedItem.getBookmark().equalsIgnoreCase("0") ? "1" : "0");
                     adapter.updateItem(pos, selectedItem);
                     showMessage(getString(R.string.success_operation));
                 } else {

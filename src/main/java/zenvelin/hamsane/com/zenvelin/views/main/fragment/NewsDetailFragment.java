@@ -19,10 +19,8 @@ import zenvelin.hamsane.com.communication.NetworkListener;
 import zenvelin.hamsane.com.widget.DefaultTextView;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -40,7 +38,7 @@ import butterknife.BindView;
 
 import com.hamsane.zenvelin.R;
 
-import java.io.FileNotFoundException;
+import java.util.ArrayList;
 import java.util.List;
 
 import me.relex.circleindicator.CircleIndicator;
@@ -222,7 +220,7 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
 
                 hideLoading();
 
-                if (!TextUtils.isEmpty(data.getStatus())) {
+                if (data != null && !TextUtils.isEmpty(data.getStatus())) {
                     showMessage(getString(R.string.success_operation));
                 } else
                     showMessage(getString(R.string.no_find_data));
@@ -285,6 +283,8 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
 
         } else {
 
+            if (item.getImages() == null)
+                item.setImages(new ArrayList<>());
             item.getImages().add(0, item.getImage());
 
             if (item.getImages() != null && item.getImages().size() > 0) {
@@ -346,63 +346,62 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
     protected void onStartLoading() {
 
         img_back.setOnClickListener(v -> ((HomeActivity) getContext()).onBackPressed());
-        img_copy_text.setOnClickListener(v -> AppHelper.copyToClipboard(getContext(), post.getContent()));
+        img_copy_text.setOnClickListener(v -> {
+            if (post != null)
+                AppHelper.copyToClipboard(getContext(), post.getContent());
+        });
         img_instagram.setOnClickListener(v -> {
+            if (post == null)
+                return;
             if (post.getImages() != null && post.getImages().size() > 0)
                 AppHelper.sharePost(activity, post, "com.instagram.android");
             else
                 showMessage(getString(R.string.no_image));
         });
         img_whatapp.setOnClickListener(v -> {
+            if (post == null)
+                return;
             if (post.getImages() != null && post.getImages().size() > 0)
                 AppHelper.sharePost(activity, post, "com.whatsapp");
             else
                 showMessage(getString(R.string.no_image));
         });
         ic_twitter.setOnClickListener(v -> {
+            if (post == null)
+                return;
             if (post.getImages() != null && post.getImages().size() > 0)
                 AppHelper.sharePost(activity, post, "com.twitter.android");
             else
                 showMessage(getString(R.string.no_image));
         });
         img_facebook.setOnClickListener(v -> {
+            if (post == null)
+                return;
             if (post.getImages() != null && post.getImages().size() > 0)
                 AppHelper.sharePost(activity, post, "com.facebook.katana");
             else
                 showMessage(getString(R.string.no_image));
         });
         img_email.setOnClickListener(v -> {
+            if (post == null)
+                return;
             String url = "https://news.example/?p=" + post.getId();
             String content = AppHelper.stripHtml(post.getTitle()) + "\n" + url;
-            PackageManager pm =
-                    getContext().getPackageManager();
-            Intent launchIntent = pm.getLaunchIntentForPackage("com.instagram.android");
-            if (launchIntent != null) {
-
-                Intent whatsappIntent = new Intent();
-                whatsappIntent.setAction(Intent.ACTION_SEND);
-                whatsappIntent.setPackage("com.instagram.android");
-                try {
-                    whatsappIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContext().getContentResolver(), post.getImage(), "I am Happy", content)));
-
-                } catch (FileNotFoundException e) {
-                    e.printStackTrace();
-                }
-                whatsappIntent.setType("image/jpeg");
-                startActivity(whatsappIntent);
-
-            } else {
-
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setData(Uri.parse("market://details?id=com.instagram.android"));
-                startActivity(intent);
-            }
+            Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, AppHelper.stripHtml(post.getTitle()));
+            emailIntent.putExtra(Intent.EXTRA_TEXT, content);
+            startActivity(Intent.createChooser(emailIntent, getResources().getString(R.string.app_name)));
         });
 
-        txt_website.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/?p=" + post.getId()))));
+        txt_website.setOnClickListener(v -> {
+            if (post != null)
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/?p=" + post.getId())));
+        });
         swiperefresh.setOnRefreshListener(() -> loadPost(post.getId()));
-        img_pdf.setOnClickListener(v -> AppHelper.openPdf(activity, post.getPdfs().get(0)));
+        img_pdf.setOnClickListener(v -> {
+            if (post != null)
+                AppHelper.openPdf(activity, post.getPdfs().get(0));
+        });
 
         img_movio.setOnClickListener(v -> {
             try {
@@ -433,13 +432,17 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
         });
 
         img_bookmark.setOnClickListener(v -> {
+            if (post == null)
+                return;
             if (AppStore.isLogin()) {
-                updateBookmark(post.getBookmark().equalsIgnoreCase("0") ? BookMarkType.ADD : BookMarkType.REMOVE, post);
+                updateBookmark(TextUtils.isEmpty(post.getBookmark()) || post.getBookmark().equalsIgnoreCase("0") ? BookMarkType.ADD : BookMarkType.REMOVE, post);
             } else
                 new LoginDialog().show(getFragmentManager(), "Login Dialog");
 
         });
         fab_comment.setOnClickListener(v -> {
+            if (post == null)
+                return;
             if (AppStore.isLogin())
                 new SetCommentDialog(full_name -> {
                     sendComment(post.getId(),full_name);
@@ -448,8 +451,10 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
                 new LoginDialog().show(getFragmentManager(), "Login Dialog");
         });
         fab_like.setOnClickListener(v -> {
+            if (post == null)
+                return;
             if (AppStore.isLogin())
-                updateLike(post.getLikes().equalsIgnoreCase("0") ? BookMarkType.ADD : BookMarkType.REMOVE, post);
+                updateLike(TextUtils.isEmpty(post.getLikes()) || post.getLikes().equalsIgnoreCase("0") ? BookMarkType.ADD : BookMarkType.REMOVE, post);
             else
                 new LoginDialog().show(getFragmentManager(), "Login Dialog");
 
@@ -509,7 +514,7 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
                 hideLoading();
                 if (data != null) {
                     if (data.size() > 0 && !TextUtils.isEmpty(data.get(0).getStatus()) && data.get(0).getStatus().equalsIgnoreCase("1")) {
-                        item.setBookmark(item.getBookmark().equalsIgnoreCase("0") ? "1" : "0");
+                        item.setBookmark(TextUtils.isEmpty(item.getBookmark()) || item.getBookmark().equalsIgnoreCase("0") ? "1" : "0");
                         showMessage(getString(R.string.success_operation));
 
                         bindBookmarkIcon(item);
@@ -546,7 +551,7 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
                     if (data.size() > 0 && !TextUtils.isEmpty(data.get(0).getStatus()) && data.get(0).getStatus().equalsIgnoreCase("1")) {
                         showMessage(getString(R.string.success_operation));
 
-                        if (item.getLikes().equalsIgnoreCase("0")) {
+                        if (TextUtils.isEmpty(item.getLikes()) || item.getLikes().equalsIgnoreCase("0")) {
                             fab_like.setImageResource(R.drawable.ic_favorite_black_24dp);
                             item.setLikes("1");
                         } else {
@@ -647,6 +652,8 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
     }
 
     private void shareNews() {
+        if (post == null)
+            return;
         String url = "https://news.example/?p=" + post.getId();
         String content = AppHelper.stripHtml(post.getTitle()) + "\n" + url;
         Intent shareIntent = new Intent(Intent.ACTION_SEND);

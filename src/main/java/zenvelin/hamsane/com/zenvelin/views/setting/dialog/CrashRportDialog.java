@@ -3,6 +3,7 @@ package zenvelin.hamsane.com.zenvelin.views.setting.dialog;
 import zenvelin.hamsane.com.baseapp.skeleton.BaseDialogFragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -22,8 +23,19 @@ public class CrashRportDialog extends BaseDialogFragment {
     CardView btn_set_report;
     public OnComment commentListener;
 
+    public CrashRportDialog() {
+    }
+
     public CrashRportDialog(OnComment commentListener) {
         this.commentListener = commentListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // the system recreates the dialog without the screen it reports to, so it closes
+        if (commentListener == null)
+            dismiss();
     }
 
     @Override

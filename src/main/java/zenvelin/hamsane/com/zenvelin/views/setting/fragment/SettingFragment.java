@@ -83,20 +83,33 @@ public class SettingFragment extends NavigationBaseFragment {
     private String avatarPath = null;
 
     private void showVersionStatus(LastVersionRes versionRes) {
-        Double last_version = Double.valueOf(versionRes.getLatestVersion());
-        Double current_version = 0.0;
+        String last_version = versionRes.getLatestVersion();
+        String current_version = null;
 
         try {
-            current_version = Double.valueOf(AppHelper.getAppVersion(activity));
+            current_version = AppHelper.getAppVersion(activity);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
-        if (current_version != 0.0)
-            showMessage(current_version >= last_version ? "كنت تستخدم النسخة الأخيرة" : "يرجى تنزيل الإصدار الجديد من متجر التطبيقات");
+        if (current_version != null)
+            showMessage(compareVersions(current_version, last_version) >= 0 ? "كنت تستخدم النسخة الأخيرة" : "يرجى تنزيل الإصدار الجديد من متجر التطبيقات");
         else
             showMessage(getString(R.string.faild_operation));
 
+    }
+
+    // Compares dotted version names part by part, each by its leading digits, so 1.10 is newer
+    // than 1.9 and 1.0.1 newer than 1.0.
+    private static int compareVersions(String first, String second) {
+        String[] a = first.split("\\."), b = second.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int diff = Long.compare(i < a.length ? Long.parseLong("0" + a[i].replaceAll("\\D.*", "")) : 0,
+                    i < b.length ? Long.parseLong("0" + b[i].replaceAll("\\D.*", "")) : 0);
+            if (diff != 0)
+                return diff;
+        }
+        return 0;
     }
 
     private void checkForUpdate() {
@@ -164,7 +177,7 @@ public class SettingFragment extends NavigationBaseFragment {
                 Boom.with(activity).clear(profile_image);
                 avatarPath = null;
 
-                if (response != null)
+                if (response != null && response.size() > 0 && "1".equalsIgnoreCase(response.get(0).getStatus()))
                     showMessage(getString(R.string.success_operation));
                 else
                     showMessage(getString(R.string.faild_operation));
@@ -249,7 +262,10 @@ public class SettingFragment extends NavigationBaseFragment {
             }
         });
 
-        txt_edit.setOnClickListener(view -> updateProfile(avatarPath));
+        txt_edit.setOnClickListener(view -> {
+            if (avatarPath != null)
+                updateProfile(avatarPath);
+        });
     }
 
     @Override
