@@ -104,12 +104,16 @@ public class SettingFragment extends NavigationBaseFragment {
     private static int compareVersions(String first, String second) {
         String[] a = first.split("\\."), b = second.split("\\.");
         for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int diff = Long.compare(i < a.length ? Long.parseLong("0" + a[i].replaceAll("\\D.*", "")) : 0,
-                    i < b.length ? Long.parseLong("0" + b[i].replaceAll("\\D.*", "")) : 0);
+            int diff = Long.compare(versionPart(a, i), versionPart(b, i));
             if (diff != 0)
                 return diff;
         }
         return 0;
+    }
+
+    // A missing part counts as 0, as does one without leading digits.
+    private static long versionPart(String[] parts, int i) {
+        return i < parts.length ? Long.parseLong("0" + parts[i].replaceAll("\\D.*", "")) : 0;
     }
 
     private void checkForUpdate() {
