@@ -3,7 +3,7 @@ package zenvelin.hamsane.com.communication;
 public interface NetworkListener<T> {
     void onError(Throwable throwable);
 
-    void onResponse(boolean isresponseOk, int responseCode, T response);
+    void onResponse(boolean isResponseOk, int responseCode, T response);
 
     void onTimeout();
 }

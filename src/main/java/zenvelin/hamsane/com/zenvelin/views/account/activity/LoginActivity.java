@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(boolean isCashed, int cashedCount, List<UserInfo> obj) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<UserInfo> obj) {
                 if (obj != null && obj.size() > 0 && !TextUtils.isEmpty(obj.get(0).getError()) && obj.get(0).getError().equalsIgnoreCase("0")) {
                     // user successfully login
                     AppStore.setUserId(obj.get(0).getUserId());
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(boolean isCashed, int cashedCount, BaseResponse obj) {
+            public void onResponse(boolean isResponseOk, int responseCode, BaseResponse obj) {
                 if (obj != null && !TextUtils.isEmpty(obj.getStatus()) && obj.getStatus().equalsIgnoreCase("ok")) {
                     // user successfully submit recover password
                     showMessage(obj.getMessage());

@@ -86,7 +86,7 @@ public class RegisterActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(boolean fromCache, int code, Nonce content) {
+            public void onResponse(boolean isResponseOk, int responseCode, Nonce content) {
                 AppStore.setNonce(content.getNonce());
                 sendRegistration();
             }
@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(boolean fromCache, int code, RegisterResponse content) {
+            public void onResponse(boolean isResponseOk, int responseCode, RegisterResponse content) {
                 hideLoading();
                 showMessage(getString(R.string.complete_register));
             }

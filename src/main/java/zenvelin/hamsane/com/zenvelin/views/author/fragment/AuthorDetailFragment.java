@@ -65,7 +65,7 @@ public class AuthorDetailFragment extends NavigationBaseFragment implements Auth
                 null,
                 new NetworkListener<List<Post>>() {
                     @Override
-                    public void onError(final Throwable message) {
+                    public void onError(final Throwable error) {
                         hideLoading();
                     }
 
@@ -77,7 +77,7 @@ public class AuthorDetailFragment extends NavigationBaseFragment implements Auth
                     }
 
                     @Override
-                    public void onResponse(boolean isFresh, int id, List<Post> data) {
+                    public void onResponse(boolean isResponseOk, int responseCode, List<Post> data) {
                         hideLoading();
                         if (data != null && data.size() > 0) {
                             adapter.addItems(data);
@@ -137,9 +137,9 @@ public class AuthorDetailFragment extends NavigationBaseFragment implements Auth
                 author.getId(),
                 new NetworkListener<List<BaseResponse>>() {
                     @Override
-                    public void onError(final Throwable message) {
+                    public void onError(final Throwable error) {
                         hideLoading();
-                        showMessage(message.getMessage());
+                        showMessage(error.getMessage());
                     }
 
                     @Override
@@ -150,7 +150,7 @@ public class AuthorDetailFragment extends NavigationBaseFragment implements Auth
                     }
 
                     @Override
-                    public void onResponse(boolean isFresh, int id, List<BaseResponse> data) {
+                    public void onResponse(boolean isResponseOk, int responseCode, List<BaseResponse> data) {
                         hideLoading();
                         if (data != null && data.size() > 0) {
                             author.setFollowing(author.getFollowing().equalsIgnoreCase("0") ? "1" : "0");

@@ -50,7 +50,7 @@ public class AuthorFragment extends NavigationBaseFragment implements AuthorAdap
             }
 
             @Override
-            public void onResponse(boolean success, int code, List<BaseResponse> responses) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<BaseResponse> responses) {
                 hideLoading();
                 if (responses != null && responses.size() > 0) {
                     // flip the local following flag between "0" and "1"
@@ -78,7 +78,7 @@ public class AuthorFragment extends NavigationBaseFragment implements AuthorAdap
             }
 
             @Override
-            public void onResponse(boolean success, int code, List<Author> authors) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<Author> authors) {
                 hideLoading();
                 if (authors != null && authors.size() > 0) {
                     AuthorFragment.this.authors = authors;

@@ -125,7 +125,7 @@ public class FragmentCategory extends NavigationBaseFragment {
             }
 
             @Override
-            public void onResponse(boolean isOffline, int requestCode, List<Category> data) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<Category> data) {
                 hideLoading();
                 if (data != null && data.size() > 0) {
                     categories = data;
@@ -146,7 +146,7 @@ public class FragmentCategory extends NavigationBaseFragment {
             }
 
             @Override
-            public void onResponse(boolean isOffline, int requestCode, List<Category> data) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<Category> data) {
                 if (data != null && data.size() > 0) {
                     savedCategories = data;
                     bindCategoryList(savedCategories);
@@ -360,7 +360,7 @@ public class FragmentCategory extends NavigationBaseFragment {
             }
 
             @Override
-            public void onResponse(boolean isOffline, int requestCode, List<BaseResponse> response) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<BaseResponse> response) {
                 hideLoading();
                 if (response != null && response.size() > 0) {
                     updateBookmarkState(catId, bookMarkType, widget);

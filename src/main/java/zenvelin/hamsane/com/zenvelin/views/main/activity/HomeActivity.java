@@ -179,7 +179,7 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
             }
 
             @Override
-            public void onResponse(boolean status, int code, List<Object> list) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<Object> list) {
                 if (list != null && list.size() > 0) {
                     AppStore.setFullName(list);
                 } else {

@@ -77,7 +77,7 @@ public class SearchDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onResponse(boolean isNetwork, int page, List<Author> data) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<Author> data) {
                 if (data != null && data.size() > 0) {
                     spinner_author.setAdapter(new SpinnerAuthorAdapter(getContext(), R.layout.item_spinner_simple, data));
                 }
@@ -98,7 +98,7 @@ public class SearchDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onResponse(boolean isNetwork, int page, List<Category> data) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<Category> data) {
                 if (data != null && data.size() > 0) {
                     spinner_category.setAdapter(new SpinnerCategoryAdapter(getContext(), R.layout.item_spinner_simple, data));
                 }

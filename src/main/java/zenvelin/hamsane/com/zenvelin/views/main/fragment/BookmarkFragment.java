@@ -65,7 +65,7 @@ public class BookmarkFragment extends NavigationBaseFragment implements ListPost
             }
 
             @Override
-            public void onResponse(boolean isCachedData, int code, List<Post> posts) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<Post> posts) {
                 hideRefreshing();
                 hideLoading();
                 if (posts != null && posts.size() > 0) {
@@ -106,10 +106,10 @@ public class BookmarkFragment extends NavigationBaseFragment implements ListPost
                     }
 
                     @Override
-                    public void onResponse(boolean isCachedData, int code, List<BaseResponse> nsBookmarks) {
+                    public void onResponse(boolean isResponseOk, int responseCode, List<BaseResponse> responses) {
                         hideLoading();
-                        if (nsBookmarks != null && nsBookmarks.size() > 0 && !TextUtils.isEmpty(nsBookmarks.get(0).getStatus())
-                                && nsBookmarks.get(0).getStatus().equalsIgnoreCase("1")) {
+                        if (responses != null && responses.size() > 0 && !TextUtils.isEmpty(responses.get(0).getStatus())
+                                && responses.get(0).getStatus().equalsIgnoreCase("1")) {
                             showMessage(getString(R.string.success_operation));
 
                             adapter.removeItem(index);

@@ -75,16 +75,16 @@ public class ListPostFragment extends NavigationBaseFragment implements ListPost
             }
 
             @Override
-            public void onResponse(boolean isCachedData, int code, List<Post> tasks) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<Post> posts) {
                 hideRefreshing();
                 hideLoading();
 
-                if (tasks != null && tasks.size() > 0) {
-                    if(tasks.size()==1&&!TextUtils.isEmpty(tasks.get(0).getResult())){
+                if (posts != null && posts.size() > 0) {
+                    if(posts.size()==1&&!TextUtils.isEmpty(posts.get(0).getResult())){
                         return;
                     }
 
-                    adapter.addItems(tasks);
+                    adapter.addItems(posts);
                 } else {
                     showMessage("no date");
                 }
@@ -124,7 +124,7 @@ public class ListPostFragment extends NavigationBaseFragment implements ListPost
                     }
 
                     @Override
-                    public void onResponse(boolean isCachedData, int code, List<BaseResponse> responses) {
+                    public void onResponse(boolean isResponseOk, int responseCode, List<BaseResponse> responses) {
                         hideLoading();
                         if (responses != null && responses.size() > 0 && !TextUtils.isEmpty(responses.get(0).getStatus())
                                 && responses.get(0).getStatus().equalsIgnoreCase("1")) {

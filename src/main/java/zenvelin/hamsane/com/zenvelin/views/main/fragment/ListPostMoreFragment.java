@@ -103,7 +103,7 @@ public class ListPostMoreFragment extends NavigationBaseFragment implements List
             }
 
             @Override
-            public void onResponse(boolean isCached, int code, List<Post> items) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<Post> items) {
 
                 stopRefreshing();
                 hideLoading();
@@ -188,7 +188,7 @@ public class ListPostMoreFragment extends NavigationBaseFragment implements List
             }
 
             @Override
-            public void onResponse(boolean isCached, int code, List<BaseResponse> items) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<BaseResponse> items) {
 
                 stopRefreshing();
                 hideLoading();

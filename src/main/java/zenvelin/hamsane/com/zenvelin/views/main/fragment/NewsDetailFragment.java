@@ -135,7 +135,7 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
         ContentStore.getComments(id, new NetworkListener<List<Comment>>() {
 
             @Override
-            public void onResponse(boolean isSuccess, int errorCode, List<Comment> data) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<Comment> data) {
                 if (data != null)
                     showComments(data);
             }
@@ -158,7 +158,7 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
         ContentStore.getPost(id, new NetworkListener<Post>() {
 
             @Override
-            public void onResponse(boolean isSuccess, int errorCode, Post data) {
+            public void onResponse(boolean isResponseOk, int responseCode, Post data) {
                 hideLoading();
                 if (data != null) {
                     if (post == null) {
@@ -216,7 +216,7 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
         showLoading();
         ContentStore.postComment(post_id,full_name, new NetworkListener<SetCommentRes>() {
             @Override
-            public void onResponse(boolean isSuccess, int errorCode, SetCommentRes data) {
+            public void onResponse(boolean isResponseOk, int responseCode, SetCommentRes data) {
 
                 hideLoading();
 
@@ -510,7 +510,7 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
         showLoading();
         ContentStore.setBookMark(type.toString(), item.getId(), new NetworkListener<List<BaseResponse>>() {
             @Override
-            public void onResponse(boolean isSuccess, int errorCode, List<BaseResponse> data) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<BaseResponse> data) {
                 hideLoading();
                 if (data != null) {
                     if (data.size() > 0 && !TextUtils.isEmpty(data.get(0).getStatus()) && data.get(0).getStatus().equalsIgnoreCase("1")) {
@@ -545,7 +545,7 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
         showLoading();
         ContentStore.setVote(type.toString(), item.getId(), new NetworkListener<List<BaseResponse>>() {
             @Override
-            public void onResponse(boolean isSuccess, int errorCode, List<BaseResponse> data) {
+            public void onResponse(boolean isResponseOk, int responseCode, List<BaseResponse> data) {
                 hideLoading();
                 if (data != null) {
                     if (data.size() > 0 && !TextUtils.isEmpty(data.get(0).getStatus()) && data.get(0).getStatus().equalsIgnoreCase("1")) {

@@ -131,7 +131,7 @@ public class SettingFragment extends NavigationBaseFragment {
             }
 
             @Override
-            public void onResponse(boolean success, int tag, LastVersionRes response) {
+            public void onResponse(boolean isResponseOk, int responseCode, LastVersionRes response) {
                 hideLoading();
                 if (response != null && !TextUtils.isEmpty(response.getLatestVersion())) {
                     showVersionStatus(response);
@@ -176,7 +176,7 @@ public class SettingFragment extends NavigationBaseFragment {
             }
 
             @Override
-            public void onResponse(boolean success, int tag, ArrayList<BaseResponse> response) {
+            public void onResponse(boolean isResponseOk, int responseCode, ArrayList<BaseResponse> response) {
                 hideLoading();
                 Boom.with(activity).clear(profile_image);
                 avatarPath = null;
