@@ -71,19 +71,19 @@ public class AuthenticatorStore {
 
     /**
      * Takes the nonce from the Nonce singleton, not from AppStore as register does, and sends the
-     * fixed action "login" ahead of the two name arguments.
+     * fixed action "login" ahead of the user name and password.
      */
-    public static NetworkCall<List<UserInfo>> login(String name, String username, NetworkListener<List<UserInfo>> networkListener) {
+    public static NetworkCall<List<UserInfo>> login(String username, String password, NetworkListener<List<UserInfo>> networkListener) {
         NetworkCall<List<UserInfo>> call = new NetworkCall<>(
-                ApiClient.createService(Api.class).login(Nonce.getInstance().getNonce(), "login", name, username));
+                ApiClient.createService(Api.class).login(Nonce.getInstance().getNonce(), "login", username, password));
         call.enqueue(new NetworkCallback<>(networkListener));
         return call;
     }
 
-    public static NetworkCall<RegisterResponse> register(String email, String name, NetworkListener<RegisterResponse> networkListener) {
+    public static NetworkCall<RegisterResponse> register(String username, String email, NetworkListener<RegisterResponse> networkListener) {
         // Uses the nonce held in AppStore, which is null until setNonce has run.
         NetworkCall<RegisterResponse> call = new NetworkCall<>(
-                ApiClient.createService(Api.class).registerUser(AppStore.getNonce(), email, name));
+                ApiClient.createService(Api.class).registerUser(AppStore.getNonce(), username, email));
         call.enqueue(new NetworkCallback<>(networkListener));
         return call;
     }

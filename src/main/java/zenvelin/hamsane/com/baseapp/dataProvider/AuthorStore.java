@@ -27,12 +27,12 @@ public class AuthorStore {
         return call;
     }
 
-    public static NetworkCall<List<BaseResponse>> followAuthor(String authorId, String action,
+    public static NetworkCall<List<BaseResponse>> followAuthor(String action, String authorId,
                                                                NetworkListener<List<BaseResponse>> networkListener) {
-        // The Api receives the user id, then the action, then the author id, an order that differs
+        // The Api receives the user id, then the author id, then the action, an order that differs
         // from this method's parameters; keep it aligned when editing either side.
         NetworkCall<List<BaseResponse>> call = new NetworkCall<>(
-                ApiClient.createService(Api.class).followAuthor(AppStore.getUserId(),action,authorId));
+                ApiClient.createService(Api.class).followAuthor(AppStore.getUserId(),authorId,action));
         call.enqueue(new NetworkCallback<>(networkListener));
         return call;
     }

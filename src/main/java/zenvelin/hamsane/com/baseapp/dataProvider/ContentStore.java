@@ -25,9 +25,9 @@ public class ContentStore {
 
 
     /**
-     * Requests the stored user's posts through the getBookmarkedPosts endpoint.
+     * Requests the posts the stored user has bookmarked.
      */
-    public static NetworkCall<List<Post>> getLatestPosts(NetworkListener<List<Post>> networkListener) {
+    public static NetworkCall<List<Post>> getBookmarkedPosts(NetworkListener<List<Post>> networkListener) {
         NetworkCall<List<Post>> posts = new NetworkCall<>(
                 ApiClient.createService(Api.class).getBookmarkedPosts(AppStore.getUserId()));
         posts.enqueue(new NetworkCallback<>(networkListener));
@@ -65,22 +65,20 @@ public class ContentStore {
         return call;
     }
 
-    public static NetworkCall<Post> getPost(String userId, NetworkListener<Post> networkListener) {
-        // The stored user id goes first and the parameter named userId second, in the order
-        // getPost takes them.
+    public static NetworkCall<Post> getPost(String postId, NetworkListener<Post> networkListener) {
+        // The stored user id goes first and the post id second, in the order getPost takes them.
         NetworkCall<Post> call = new NetworkCall<>(
-                ApiClient.createService(Api.class).getPost(AppStore.getUserId(), userId));
+                ApiClient.createService(Api.class).getPost(AppStore.getUserId(), postId));
         call.enqueue(new NetworkCallback<>(networkListener));
         return call;
     }
 
-    public static NetworkCall<List<Post>> getFilteredPosts(String page, int categoryId, String filter, String sort,
-                                                           String time, NetworkListener<List<Post>> networkListener) {
-        // The page travels as a String here but as an int in getPostsPage; the fixed "20" sits
-        // between the user id and the category.
+    public static NetworkCall<List<Post>> getFilteredPosts(String feed, int page, String term, String authorIds,
+                                                           String categoryIds, NetworkListener<List<Post>> networkListener) {
+        // The fixed "20" sits between the user id and the page.
         NetworkCall<List<Post>> call = new NetworkCall<>(
                 ApiClient.createService(Api.class).searchPosts(AppStore.getUserId(), "20",
-                        categoryId, filter, sort, time, page));
+                        page, term, authorIds, categoryIds, feed));
         call.enqueue(new NetworkCallback<>(networkListener));
         return call;
     }
@@ -102,28 +100,27 @@ public class ContentStore {
     }
 
 /* ---------------------Actions---------------------*/
-    public static NetworkCall<List<BaseResponse>> setBookMark(String userId, String action, NetworkListener<List<BaseResponse>> networkListener) {
-        // The parameter named userId is sent first, the stored user id second and the action
-        // string last.
+    public static NetworkCall<List<BaseResponse>> setBookMark(String action, String postId, NetworkListener<List<BaseResponse>> networkListener) {
+        // The action is sent first, the stored user id second and the post id last.
         NetworkCall<List<BaseResponse>> call = new NetworkCall<>(
-                ApiClient.createService(Api.class).bookmarkPost(userId, AppStore.getUserId(), action));
+                ApiClient.createService(Api.class).bookmarkPost(action, AppStore.getUserId(), postId));
         call.enqueue(new NetworkCallback<>(networkListener));
         return call;
     }
 
-    public static NetworkCall<List<BaseResponse>> setLike(String userId, String favourit, NetworkListener<List<BaseResponse>> networkListener) {
-        // Sends favourit through the getLikedCategories endpoint, using the same argument order as
-        // setBookMark.
+    public static NetworkCall<List<BaseResponse>> setLike(String action, String categoryId, NetworkListener<List<BaseResponse>> networkListener) {
+        // Sends the category through the getLikedCategories endpoint, using the same argument order
+        // as setBookMark.
         NetworkCall<List<BaseResponse>> call = new NetworkCall<>(
-                ApiClient.createService(Api.class).getLikedCategories(userId, AppStore.getUserId(), favourit));
+                ApiClient.createService(Api.class).getLikedCategories(action, AppStore.getUserId(), categoryId));
         call.enqueue(new NetworkCallback<>(networkListener));
         return call;
     }
 
-    public static NetworkCall<List<BaseResponse>> setVote(String userId, String vote, NetworkListener<List<BaseResponse>> networkListener) {
-        // The vote goes to likePost, again with the passed id first and the stored user id second.
+    public static NetworkCall<List<BaseResponse>> setVote(String action, String postId, NetworkListener<List<BaseResponse>> networkListener) {
+        // The vote goes to likePost, again with the action first and the stored user id second.
         NetworkCall<List<BaseResponse>> call = new NetworkCall<>(
-                ApiClient.createService(Api.class).likePost(userId, AppStore.getUserId(), vote));
+                ApiClient.createService(Api.class).likePost(action, AppStore.getUserId(), postId));
         call.enqueue(new NetworkCallback<>(networkListener));
         return call;
     }

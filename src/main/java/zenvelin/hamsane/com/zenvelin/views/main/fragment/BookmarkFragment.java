@@ -47,7 +47,7 @@ public class BookmarkFragment extends NavigationBaseFragment implements ListPost
     private void loadBookmarks() {
 
         showLoading();
-        ContentStore.getLatestPosts(new NetworkListener<List<Post>>() {
+        ContentStore.getBookmarkedPosts(new NetworkListener<List<Post>>() {
             @Override
             public void onError(Throwable ex) {
                 hideRefreshing();

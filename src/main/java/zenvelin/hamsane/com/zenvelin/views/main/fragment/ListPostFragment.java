@@ -51,15 +51,15 @@ public class ListPostFragment extends NavigationBaseFragment implements ListPost
     private String catIdHomePage = null;
     private String catId = null;
     private String searchKeyword = null;
-    private String searchDate = null;
+    private String searchAuthors = null;
 
-    private void loadPosts(String feedMode, int page, String keyword, String date, String catId) {
-        if (!TextUtils.isEmpty(keyword) || !TextUtils.isEmpty(date)||!TextUtils.isEmpty(catId)){
+    private void loadPosts(String feedMode, int page, String keyword, String authors, String catId) {
+        if (!TextUtils.isEmpty(keyword) || !TextUtils.isEmpty(authors)||!TextUtils.isEmpty(catId)){
             feedMode=null;
         }
         if (page==1)adapter.clearItems();
         showLoading();
-        ContentStore.getFilteredPosts(feedMode, page, keyword, date, catId, new NetworkListener<List<Post>>() {
+        ContentStore.getFilteredPosts(feedMode, page, keyword, authors, catId, new NetworkListener<List<Post>>() {
             @Override
             public void onError(Throwable ex) {
                 hideRefreshing();
@@ -156,12 +156,12 @@ public class ListPostFragment extends NavigationBaseFragment implements ListPost
     @Override
     public void onRefresh() {
         searchKeyword = null;
-        searchDate = null;
+        searchAuthors = null;
         catId = null;
         swiperefresh.setRefreshing(true);
         adapter.clearItems();
         catId = catIdHomePage;
-        loadPosts(feedMode ? "true" : null, 1, searchKeyword, searchDate, catId);
+        loadPosts(feedMode ? "true" : null, 1, searchKeyword, searchAuthors, catId);
     }
 
     @Override
@@ -181,11 +181,11 @@ public class ListPostFragment extends NavigationBaseFragment implements ListPost
 
         fab_search.setOnClickListener((v) -> {
 
-            SearchDialog searchDialog = new SearchDialog((keyword, categoryId, date) -> {
+            SearchDialog searchDialog = new SearchDialog((keyword, categoryId, authors) -> {
                 searchKeyword = keyword;
                 catId = categoryId;
-                searchDate = date;
-                loadPosts(feedMode ? "true" : null, 1, searchKeyword, searchDate, catId
+                searchAuthors = authors;
+                loadPosts(feedMode ? "true" : null, 1, searchKeyword, searchAuthors, catId
                 );
             });
             searchDialog.show(getFragmentManager(), "Search Filter");
@@ -217,7 +217,7 @@ public class ListPostFragment extends NavigationBaseFragment implements ListPost
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
 
-                loadPosts(feedMode ? "true" : null, page + 1, searchKeyword, searchDate, catId);
+                loadPosts(feedMode ? "true" : null, page + 1, searchKeyword, searchAuthors, catId);
 
             }
 
@@ -226,7 +226,7 @@ public class ListPostFragment extends NavigationBaseFragment implements ListPost
         recycler.setAdapter(adapter);
 
         if (adapter.getItems() == null || adapter.getItems().size() <= 0) {
-            loadPosts(feedMode ? "true" : null, 1, searchKeyword, searchDate, catId);
+            loadPosts(feedMode ? "true" : null, 1, searchKeyword, searchAuthors, catId);
         }
 
     }
