@@ -34,22 +34,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         String title = data.get("title");
         String body = data.get("message");
-        String color = data.get("image");
-        String icon = data.get("index");
-        String blink = data.get("resource");
-        String push = data.get("url");
-        String category = data.get("type");
-        String action = data.get("value");
+        String image = data.get("image");
+        String index = data.get("index");
+        String resource = data.get("resource");
+        String url = data.get("url");
+        String type = data.get("type");
+        String value = data.get("value");
 
         notifObj = new NotifObj();
         notifObj.setTitle(title);
         notifObj.setBody(body);
-        notifObj.setSound(color);
-        notifObj.setPriority(icon);
-        notifObj.setCategory(blink);
-        notifObj.setAction(push);
-        notifObj.setUrl(category);
-        notifObj.setType(action);
+        notifObj.setImage(image);
+        notifObj.setIndex(index);
+        notifObj.setResource(resource);
+        notifObj.setUrl(url);
+        notifObj.setType(type);
+        notifObj.setValue(value);
 
         notifObj.setChannel(AppHelper.getChannel());
         notifObj.setTicker(AppHelper.getTicker(null));
@@ -62,8 +62,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Intent intent = new Intent(this, HomeActivity.class);
         if (message != null) {
-            if ("news".equalsIgnoreCase(message.getUrl()))
-                intent.putExtra("NEWS_ID", message.getType());
+            if ("news".equalsIgnoreCase(message.getType()))
+                intent.putExtra("NEWS_ID", message.getValue());
         }
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,

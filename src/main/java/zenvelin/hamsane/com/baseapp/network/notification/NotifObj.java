@@ -7,12 +7,12 @@ public class NotifObj {
 
     private String title;
     private String body;
-    private String sound;
-    private String priority;
-    private String category;
-    private String action;
+    private String image;
+    private String index;
+    private String resource;
     private String url;
     private String type;
+    private String value;
     private String channel;
     private String ticker;
 
@@ -32,24 +32,16 @@ public class NotifObj {
         this.body = body;
     }
 
-    public void setSound(String sound) {
-        this.sound = sound;
+    public void setImage(String image) {
+        this.image = image;
     }
 
-    public void setPriority(String priority) {
-        this.priority = priority;
+    public void setIndex(String index) {
+        this.index = index;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
-    }
-
-    public void setAction(String action) {
-        this.action = action;
-    }
-
-    public String getUrl() {
-        return url;
+    public void setResource(String resource) {
+        this.resource = resource;
     }
 
     public void setUrl(String url) {
@@ -62,6 +54,14 @@ public class NotifObj {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 
     public String getChannel() {
