@@ -1,6 +1,6 @@
 /*
- * Looks up a category by id in a list the caller holds and reports whether that category has
- * subcategories.
+ * Looks up a category by id in a list the caller holds and reports whether the user follows that
+ * category.
  */
 package zenvelin.hamsane.com.baseapp.helpers;
 
@@ -23,7 +23,7 @@ public class CategoryHelper {
     }
 
 
-    public static boolean hasSubCategories(List<Category> mCategories, String categoryId){
+    public static boolean isFollowing(List<Category> mCategories, String categoryId){
 
         Category category = findCategory(mCategories, categoryId);
 

@@ -128,7 +128,7 @@ public class AuthorDetailFragment extends NavigationBaseFragment implements Auth
 
     }
 
-    private void toggleBookmark(BookMarkType type) {
+    private void toggleFollow(BookMarkType type) {
 
         showLoading();
 
@@ -196,7 +196,7 @@ public class AuthorDetailFragment extends NavigationBaseFragment implements Auth
 
                 else bookMarkType = BookMarkType.REMOVE;
 
-                toggleBookmark(bookMarkType);
+                toggleFollow(bookMarkType);
 
             } else new LoginDialog().show(getFragmentManager(), "Login Dialog");
         });

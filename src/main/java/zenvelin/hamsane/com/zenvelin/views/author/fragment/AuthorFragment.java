@@ -35,7 +35,7 @@ public class AuthorFragment extends NavigationBaseFragment implements AuthorAdap
     private AuthorAdapter adapter;
     private List<Author> authors;
 
-    private void updateBookmark(BookMarkType type, int position, Author author) {
+    private void updateFollow(BookMarkType type, int position, Author author) {
         showLoading();
         AuthorStore.followAuthor(type.toString(), author.getId(), new NetworkListener<List<BaseResponse>>() {
             @Override
@@ -95,7 +95,7 @@ public class AuthorFragment extends NavigationBaseFragment implements AuthorAdap
     @Override
     public void onStatusClick(Author obj, int position) {
         if (AppStore.isLogin()) {
-            updateBookmark(obj.getFollowing().equalsIgnoreCase("0") ? BookMarkType.ADD : BookMarkType.REMOVE, position, obj);
+            updateFollow(obj.getFollowing().equalsIgnoreCase("0") ? BookMarkType.ADD : BookMarkType.REMOVE, position, obj);
         } else {
             new LoginDialog().show(getFragmentManager(),"Login Dialog");
         }

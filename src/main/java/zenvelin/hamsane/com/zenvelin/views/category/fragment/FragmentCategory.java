@@ -157,11 +157,11 @@ public class FragmentCategory extends NavigationBaseFragment {
 
 
     public static FragmentCategory newInstance(boolean isEditable) {
-        FragmentCategory fragmentProfile = new FragmentCategory();
+        FragmentCategory fragment = new FragmentCategory();
         Bundle bundle = new Bundle();
         bundle.putBoolean("IS_EDITABLE", isEditable);
-        fragmentProfile.setArguments(bundle);
-        return fragmentProfile;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private void openPosts(String categoryId) {
@@ -344,7 +344,7 @@ public class FragmentCategory extends NavigationBaseFragment {
         }
     }
 
-    private void sendBookmark(BookMarkType bookMarkType, CategoryWidget widget, String catId) {
+    private void sendFollow(BookMarkType bookMarkType, CategoryWidget widget, String catId) {
         showLoading();
         ContentStore.setLike(bookMarkType.toString(), catId, new NetworkListener<List<BaseResponse>>() {
             @Override
@@ -363,7 +363,7 @@ public class FragmentCategory extends NavigationBaseFragment {
             public void onResponse(boolean isResponseOk, int responseCode, List<BaseResponse> response) {
                 hideLoading();
                 if (response != null && response.size() > 0) {
-                    updateBookmarkState(catId, bookMarkType, widget);
+                    updateFollowState(catId, bookMarkType, widget);
                 } else {
                     showMessage(getString(R.string.no_find_data));
                 }
@@ -371,19 +371,19 @@ public class FragmentCategory extends NavigationBaseFragment {
         });
     }
 
-    private void toggleBookmark(String catId, CategoryWidget widget) {
+    private void toggleFollow(String catId, CategoryWidget widget) {
         // until the categories arrive there is no following state to toggle
         if (categories == null)
             return;
-        BookMarkType type = (CategoryHelper.hasSubCategories(categories, catId)) ?
+        BookMarkType type = (CategoryHelper.isFollowing(categories, catId)) ?
                 BookMarkType.REMOVE
                 :
                 BookMarkType.ADD;
-        sendBookmark(type, widget, catId);
+        sendFollow(type, widget, catId);
 
     }
 
-    public void updateBookmarkState(String categoryId, BookMarkType type, CategoryWidget widget) {
+    public void updateFollowState(String categoryId, BookMarkType type, CategoryWidget widget) {
         for (int i = 0; i < categories.size(); i++) {
             if (categories.get(i).getId().equalsIgnoreCase(categoryId)) {
                 if (type.equals(BookMarkType.ADD)) {
@@ -411,7 +411,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("2", cw_basaer);
+                toggleFollow("2", cw_basaer);
             }
         });
 
@@ -425,7 +425,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("8", cw_marje);
+                toggleFollow("8", cw_marje);
             }
         });
 
@@ -439,7 +439,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("52", cw_akhbar);
+                toggleFollow("52", cw_akhbar);
             }
         });
 
@@ -453,7 +453,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("58", cw_osul);
+                toggleFollow("58", cw_osul);
             }
         });
 
@@ -467,7 +467,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("41", cw_havar);
+                toggleFollow("41", cw_havar);
             }
         });
 
@@ -481,7 +481,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("42", cw_masael_ebtelaeye);
+                toggleFollow("42", cw_masael_ebtelaeye);
             }
         });
 
@@ -495,7 +495,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("53", cw_noghteh_zova);
+                toggleFollow("53", cw_noghteh_zova);
             }
         });
 
@@ -509,7 +509,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("45", cw_ghazie_shahar);
+                toggleFollow("45", cw_ghazie_shahar);
             }
         });
 
@@ -523,7 +523,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("48", cw_ghol_oduni);
+                toggleFollow("48", cw_ghol_oduni);
             }
         });
 
@@ -537,7 +537,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("55", cw_ostorlab);
+                toggleFollow("55", cw_ostorlab);
             }
         });
 
@@ -551,7 +551,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("49", cw_be_aghlamacom);
+                toggleFollow("49", cw_be_aghlamacom);
             }
         });
 
@@ -565,7 +565,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("110", cw_seghafat_resalie);
+                toggleFollow("110", cw_seghafat_resalie);
             }
         });
 
@@ -579,7 +579,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("56", cw_esterahat_ghalam);
+                toggleFollow("56", cw_esterahat_ghalam);
             }
         });
 
@@ -593,7 +593,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("93", cw_ahdath_maghalat);
+                toggleFollow("93", cw_ahdath_maghalat);
             }
         });
 
@@ -607,7 +607,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("43", cw_osve_hasane);
+                toggleFollow("43", cw_osve_hasane);
             }
         });
 
@@ -621,7 +621,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("1", cw_gheir_mosneff);
+                toggleFollow("1", cw_gheir_mosneff);
             }
         });
 
@@ -635,7 +635,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("40", cw_gherat_fi_ketab);
+                toggleFollow("40", cw_gherat_fi_ketab);
             }
         });
 
@@ -649,7 +649,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("44", cw_eftetahie);
+                toggleFollow("44", cw_eftetahie);
             }
         });
 
@@ -663,7 +663,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("46", cw_traena);
+                toggleFollow("46", cw_traena);
             }
         });
         cw_ezaat_tadbirie.setOnListener(new CategoryWidget.OnListener() {
@@ -676,7 +676,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("47", cw_ezaat_tadbirie);
+                toggleFollow("47", cw_ezaat_tadbirie);
             }
 
         });
@@ -690,7 +690,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("50", cw_mozo_ghalaf);
+                toggleFollow("50", cw_mozo_ghalaf);
             }
         });
         cw_horat_elmie.setOnListener(new CategoryWidget.OnListener() {
@@ -703,7 +703,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("51", cw_horat_elmie);
+                toggleFollow("51", cw_horat_elmie);
             }
         });
         cw_mojtama.setOnListener(new CategoryWidget.OnListener() {
@@ -716,7 +716,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("54", cw_mojtama);
+                toggleFollow("54", cw_mojtama);
             }
         });
         cw_ray.setOnListener(new CategoryWidget.OnListener() {
@@ -729,7 +729,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("57", cw_ray);
+                toggleFollow("57", cw_ray);
             }
         });
 
@@ -743,7 +743,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("105", cw_men_hoda_ghoran);
+                toggleFollow("105", cw_men_hoda_ghoran);
             }
         });
         cw_ghanoon.setOnListener(new CategoryWidget.OnListener() {
@@ -756,7 +756,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("109", cw_ghanoon);
+                toggleFollow("109", cw_ghanoon);
             }
         });
         cw_monasebat.setOnListener(new CategoryWidget.OnListener() {
@@ -769,7 +769,7 @@ public class FragmentCategory extends NavigationBaseFragment {
 
             @Override
             public void onCheckClick() {
-                toggleBookmark("111", cw_monasebat);
+                toggleFollow("111", cw_monasebat);
             }
         });
 
