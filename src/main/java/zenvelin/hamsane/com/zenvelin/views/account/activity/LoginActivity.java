@@ -42,7 +42,7 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.bg_password)
     ImageView bg_password;
 
-    boolean x = false;
+    boolean passwordVisible = false;
 
     @Override
     protected int getLayoutId() {
@@ -62,8 +62,8 @@ public class LoginActivity extends BaseActivity {
 
         });
         imb_visibility.setOnClickListener(view -> {
-            UIHelper.togglePasswordVisibility(imb_visibility, etx_password, x);
-            x = !x;
+            UIHelper.togglePasswordVisibility(imb_visibility, etx_password, passwordVisible);
+            passwordVisible = !passwordVisible;
         });
 
         txv_forget_password.setOnClickListener(v -> {

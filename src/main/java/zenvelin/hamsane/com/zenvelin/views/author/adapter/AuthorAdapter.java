@@ -124,16 +124,16 @@ public class AuthorAdapter extends EndlessAdapter<Author> implements Filterable 
     }
 
     @Override
-    public void addItems(List<Author> iitems) {
+    public void addItems(List<Author> newItems) {
 
-        super.addItems(iitems);
-        this.authors = iitems;
+        super.addItems(newItems);
+        this.authors = newItems;
     }
 
     public interface OnClickListener {
-        void onStatusClick(Author v, int position);
+        void onStatusClick(Author author, int position);
 
-        void onItemClick(Author v, int position);
+        void onItemClick(Author author, int position);
     }
 
 
@@ -155,9 +155,9 @@ public class AuthorAdapter extends EndlessAdapter<Author> implements Filterable 
             } else {
                 final String filterPattern = constraint.toString().toLowerCase().trim();
 
-                for (final Author dto : authors) {
-                    if (dto.getDisplayName().toLowerCase().startsWith(filterPattern)) {
-                        filteredAuthors.add(dto);
+                for (final Author author : authors) {
+                    if (author.getDisplayName().toLowerCase().startsWith(filterPattern)) {
+                        filteredAuthors.add(author);
                     }
                 }
             }

@@ -18,36 +18,36 @@ public class SpinnerAuthorAdapter extends ArrayAdapter {
 
     private Context context;
 
-    public SpinnerAuthorAdapter(Context context, int layoutResID, List<Author> val) {
-        super(context, layoutResID, val);
-        authors = val;
+    public SpinnerAuthorAdapter(Context context, int layoutResID, List<Author> authors) {
+        super(context, layoutResID, authors);
+        this.authors = authors;
         this.context = context;
     }
 
-    public View getCustomView(int i, View convertView, ViewGroup parent) {
+    public View getCustomView(int position, View convertView, ViewGroup parent) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
 
         convertView = layoutInflater.inflate(R.layout.item_spinner_simple, parent, false);
 
         TextView label = convertView.findViewById(R.id.txt);
 
-        label.setText(authors.get(i).getDisplayName());
+        label.setText(authors.get(position).getDisplayName());
 
         return convertView;
     }
 
     @Override
-    public Author getItem(int i) {
-        return authors.get(i);
+    public Author getItem(int position) {
+        return authors.get(position);
     }
 
     @Override
-    public View getDropDownView(int i, View convertView, ViewGroup parent) {
-        return getCustomView(i, convertView, parent);
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
-        return getCustomView(i, convertView, parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
     }
 }

@@ -18,36 +18,36 @@ public class SpinnerCategoryAdapter extends ArrayAdapter {
 
     private Context context;
 
-    public SpinnerCategoryAdapter(Context context, int layoutResID, List<Category> val) {
-        super(context, layoutResID, val);
-        categories = val;
+    public SpinnerCategoryAdapter(Context context, int layoutResID, List<Category> categories) {
+        super(context, layoutResID, categories);
+        this.categories = categories;
         this.context = context;
     }
 
-    public View getCustomView(int i, View convertView, ViewGroup parent) {
+    public View getCustomView(int position, View convertView, ViewGroup parent) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
 
         convertView = layoutInflater.inflate(R.layout.item_spinner_simple, parent, false);
 
         TextView label = convertView.findViewById(R.id.txt);
 
-        label.setText(categories.get(i).getName());
+        label.setText(categories.get(position).getName());
 
         return convertView;
     }
 
     @Override
-    public Category getItem(int i) {
-        return categories.get(i);
+    public Category getItem(int position) {
+        return categories.get(position);
     }
 
     @Override
-    public View getDropDownView(int i, View convertView, ViewGroup parent) {
-        return getCustomView(i, convertView, parent);
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
-        return getCustomView(i, convertView, parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
     }
 }

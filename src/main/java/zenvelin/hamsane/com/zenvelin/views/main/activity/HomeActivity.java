@@ -56,7 +56,7 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
                                                           NavigationBaseFragment.FragmentNavigation {
 
     @BindView(R.id.txv_title) TextView txv_title;
-    @BindView(R.id.imb_status) ImageButton imageButton;
+    @BindView(R.id.imb_status) ImageButton imb_status;
     @BindView(R.id.imb_back) ImageButton imb_back;
     @BindView(R.id.bottom_navigation) BottomNavigationView bottom_navigation;
     private String newsId;
@@ -199,23 +199,23 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
         switch (currentTab) {
             case 0:
                 txv_title.setText(R.string.app_name);
-                imageButton.setImageResource(R.drawable.ic_home_black_24dp);
+                imb_status.setImageResource(R.drawable.ic_home_black_24dp);
                 break;
             case 1:
                 txv_title.setText(R.string.tpic);
-                imageButton.setImageResource(R.drawable.ic_dashboard_black_24dp);
+                imb_status.setImageResource(R.drawable.ic_dashboard_black_24dp);
                 break;
             case 2:
                 txv_title.setText(R.string.writer);
-                imageButton.setImageResource(R.drawable.ic_person_black_24dp);
+                imb_status.setImageResource(R.drawable.ic_person_black_24dp);
                 break;
             case 3:
                 txv_title.setText(R.string.bookmark);
-                imageButton.setImageResource(R.drawable.ic_bookmark_black_24dp);
+                imb_status.setImageResource(R.drawable.ic_bookmark_black_24dp);
                 break;
             case 4:
                 txv_title.setText(R.string.setting);
-                imageButton.setImageResource(R.drawable.ic_settings_black_24dp);
+                imb_status.setImageResource(R.drawable.ic_settings_black_24dp);
                 break;
         }
     }
@@ -323,7 +323,7 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
     }
 
     @Override
-    public void onTabTransaction(Fragment fragment, int i) {
+    public void onTabTransaction(Fragment fragment, int index) {
         if (getSupportActionBar() != null && navController != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }

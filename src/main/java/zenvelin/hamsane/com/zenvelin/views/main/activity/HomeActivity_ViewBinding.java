@@ -22,9 +22,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.txv_title = Utils.findRequiredViewAsType(source, R.id.txv_title, "field 'txv_title'", TextView.class);
-    // The field named imageButton is bound to the view whose id is imb_status, so field and id
-    // names differ here.
-    target.imageButton = Utils.findRequiredViewAsType(source, R.id.imb_status, "field 'imageButton'", ImageButton.class);
+    target.imb_status = Utils.findRequiredViewAsType(source, R.id.imb_status, "field 'imb_status'", ImageButton.class);
     target.imb_back = Utils.findRequiredViewAsType(source, R.id.imb_back, "field 'imb_back'", ImageButton.class);
     target.bottom_navigation = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'bottom_navigation'", BottomNavigationView.class);
   }
@@ -36,7 +34,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.txv_title = null;
-    target.imageButton = null;
+    target.imb_status = null;
     target.imb_back = null;
     target.bottom_navigation = null;
   }

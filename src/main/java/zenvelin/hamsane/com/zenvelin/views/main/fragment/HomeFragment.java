@@ -54,17 +54,17 @@ public class HomeFragment extends NavigationBaseFragment {
         toggleSwitch.setOnSwitchListener((position, tabText) -> viewPager.setCurrentItem(position));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                toggleSwitch.setSelectedTab(i);
+            public void onPageSelected(int position) {
+                toggleSwitch.setSelectedTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

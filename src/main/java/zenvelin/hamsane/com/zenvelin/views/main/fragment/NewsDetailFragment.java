@@ -211,10 +211,10 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
         img_bookmark.setColorFilter(getResources().getColor(R.color.black));
     }
 
-    private void sendComment(String post_id, String full_name) {
+    private void sendComment(String post_id, String content) {
 
         showLoading();
-        ContentStore.postComment(post_id,full_name, new NetworkListener<SetCommentRes>() {
+        ContentStore.postComment(post_id,content, new NetworkListener<SetCommentRes>() {
             @Override
             public void onResponse(boolean isResponseOk, int responseCode, SetCommentRes data) {
 
@@ -444,8 +444,8 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
             if (post == null)
                 return;
             if (AppStore.isLogin())
-                new SetCommentDialog(full_name -> {
-                    sendComment(post.getId(),full_name);
+                new SetCommentDialog(text -> {
+                    sendComment(post.getId(),text);
                 }).show(getChildFragmentManager(), "Dialog Set Comment");
             else
                 new LoginDialog().show(getFragmentManager(), "Login Dialog");

@@ -29,12 +29,12 @@ public class PictureFragment extends NavigationBaseFragment {
         // Required empty public constructor
     }
 
-    public static PictureFragment newInstance(String param1, List<String> param2, int param3) {
+    public static PictureFragment newInstance(String url, List<String> images, int position) {
         PictureFragment fragment = new PictureFragment();
         Bundle args = new Bundle();
-        args.putString("url", param1);
-        args.putInt("EXT_POSITION", param3);
-        args.putSerializable("IMAGE", (Serializable) param2);
+        args.putString("url", url);
+        args.putInt("EXT_POSITION", position);
+        args.putSerializable("IMAGE", (Serializable) images);
         fragment.setArguments(args);
         return fragment;
     }

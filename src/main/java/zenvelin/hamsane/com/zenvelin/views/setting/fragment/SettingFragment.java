@@ -80,7 +80,7 @@ public class SettingFragment extends NavigationBaseFragment {
     TextView txt_edit;
     @BindView(R.id.swc_notif)
     SwitchCompat swc_notif;
-    private String avatarPath = null;
+    private String encodedAvatar = null;
 
     private void showVersionStatus(LastVersionRes versionRes) {
         String last_version = versionRes.getLatestVersion();
@@ -161,9 +161,9 @@ public class SettingFragment extends NavigationBaseFragment {
         return new SettingFragment();
     }
 
-    private void updateProfile(String imagePath) {
+    private void updateProfile(String avatar) {
         showLoading();
-        AuthenticatorStore.updateProfile(imagePath, new NetworkListener<ArrayList<BaseResponse>>() {
+        AuthenticatorStore.updateProfile(avatar, new NetworkListener<ArrayList<BaseResponse>>() {
             @Override
             public void onError(Throwable ex) {
                 hideLoading();
@@ -179,7 +179,7 @@ public class SettingFragment extends NavigationBaseFragment {
             public void onResponse(boolean isResponseOk, int responseCode, ArrayList<BaseResponse> response) {
                 hideLoading();
                 Boom.with(activity).clear(profile_image);
-                avatarPath = null;
+                encodedAvatar = null;
 
                 if (response != null && response.size() > 0 && "1".equalsIgnoreCase(response.get(0).getStatus()))
                     showMessage(getString(R.string.success_operation));
@@ -201,7 +201,7 @@ public class SettingFragment extends NavigationBaseFragment {
             AppHelper.md5Hash(AppStore.getUserName());
 
             // Load the server avatar only when no new image has been picked
-            if (TextUtils.isEmpty(avatarPath)) {
+            if (TextUtils.isEmpty(encodedAvatar)) {
                 Boom boom = Boom.with(activity);
                 boom.loadUrl("https://media.example/avatar/" + AppHelper.md5Hash(AppStore.getUserName()));
                 boom.placeholder(R.drawable.default_image_square);
@@ -267,8 +267,8 @@ public class SettingFragment extends NavigationBaseFragment {
         });
 
         txt_edit.setOnClickListener(view -> {
-            if (avatarPath != null)
-                updateProfile(avatarPath);
+            if (encodedAvatar != null)
+                updateProfile(encodedAvatar);
         });
     }
 
@@ -306,7 +306,7 @@ public class SettingFragment extends NavigationBaseFragment {
                 boom.placeholder(R.drawable.default_image_square);
                 boom.roundedCorners(2, 2);
                 boom.into(profile_image);
-                avatarPath = AppHelper.encodeFileToBase64(imageFiles.get(0));
+                encodedAvatar = AppHelper.encodeFileToBase64(imageFiles.get(0));
             }
         });
     }
