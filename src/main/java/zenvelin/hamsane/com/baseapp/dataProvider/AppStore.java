@@ -32,7 +32,7 @@ public class AppStore {
     }
 
     public static boolean isLogin() {
-        return Hawk.get("IS_LOGIN", Boolean.FALSE).booleanValue();
+        return Hawk.get("IS_LOGIN", false);
     }
 
     public static void setLogin(boolean isLogin) {
@@ -40,7 +40,7 @@ public class AppStore {
     }
 
     public static boolean isNightMode() {
-        return Hawk.get("NIGHT_MODE", Boolean.FALSE).booleanValue();
+        return Hawk.get("NIGHT_MODE", false);
     }
 
     public static void setNightMode(boolean nightMode){
@@ -48,7 +48,7 @@ public class AppStore {
     }
 
     public static boolean isNotifMode() {
-        return Hawk.get("NOTIF_MODE", Boolean.TRUE).booleanValue();
+        return Hawk.get("NOTIF_MODE", true);
     }
 
     public static void setNotifMode(boolean notifMode) {

@@ -24,8 +24,8 @@ public class AdapterAutorSearch extends  RecyclerView.Adapter<AdapterAutorSearch
 
         public ViewHolder(View v){
             super(v);
-            title =(TextView) v.findViewById(R.id.item);
-            clearButton = (ImageButton) v.findViewById(R.id.clear_item);
+            title = v.findViewById(R.id.item);
+            clearButton = v.findViewById(R.id.clear_item);
         }
 
     }

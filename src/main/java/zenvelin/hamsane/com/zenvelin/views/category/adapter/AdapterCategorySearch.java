@@ -24,8 +24,8 @@ public class AdapterCategorySearch extends RecyclerView.Adapter<AdapterCategoryS
 
         public ViewHolder(View v){
             super(v);
-            title =(TextView) v.findViewById(R.id.item);
-            clearButton = (ImageButton) v.findViewById(R.id.clear_item);
+            title = v.findViewById(R.id.item);
+            clearButton = v.findViewById(R.id.clear_item);
         }
 
     }

@@ -226,7 +226,7 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
                         getSupportFragmentManager(),
                         R.id.container);
         builder.transactionListener(this);
-        builder.fragmentHideStrategy(2);
+        builder.fragmentHideStrategy(FragNavController.DETACH_ON_NAVIGATE_HIDE_ON_SWITCH);
         builder.rootFragmentListener(this, 5);
         FragNavTransactionOptions.Builder fragNavTransactionOptions = FragNavTransactionOptions
                 .newBuilder();

@@ -44,7 +44,7 @@ public class ListPostAdapter extends EndlessAdapter<Post> {
         if (item == null)
             return 548;
         else
-            return Integer.valueOf(items.get(position).getMode());
+            return Integer.parseInt(item.getMode());
     }
 
 
