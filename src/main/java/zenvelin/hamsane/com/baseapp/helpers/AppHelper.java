@@ -128,8 +128,6 @@ public class AppHelper {
         String encodedImage = "";
         try {
             BitmapFactory.Options opts = new BitmapFactory.Options();
-            opts.inJustDecodeBounds = true;
-            opts = new BitmapFactory.Options();
             // A sample size of 5 makes the decoder return a smaller bitmap than the file holds. If
             // decoding yields null, compress throws, the catch prints the error and the method
             // returns an empty string.

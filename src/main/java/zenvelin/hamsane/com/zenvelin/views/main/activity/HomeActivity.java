@@ -254,36 +254,29 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
         });
         bottom_navigation
                 .setOnNavigationItemSelectedListener(item -> {
-            int currentTab;
-
             // Each known item switches the controller to its tab index and then refreshes the
             // header with that same index. An unknown id skips both, but the item is still marked
             // checked.
             switch (item.getItemId()) {
                 case R.id.home:
                     navController.switchTab(homeTab);
-                    currentTab = homeTab;
-                    updateHeader(currentTab);
+                    updateHeader(homeTab);
                     break;
                 case R.id.topic:
                     navController.switchTab(topicTab);
-                    currentTab = topicTab;
-                    updateHeader(currentTab);
+                    updateHeader(topicTab);
                     break;
                 case R.id.writer:
                     navController.switchTab(writerTab);
-                    currentTab = writerTab;
-                    updateHeader(currentTab);
+                    updateHeader(writerTab);
                     break;
                 case R.id.bookmark:
                     navController.switchTab(bookmarkTab);
-                    currentTab = bookmarkTab;
-                    updateHeader(currentTab);
+                    updateHeader(bookmarkTab);
                     break;
                 case R.id.setting:
                     navController.switchTab(settingTab);
-                    currentTab = settingTab;
-                    updateHeader(currentTab);
+                    updateHeader(settingTab);
                     break;
                 default:
                     break;

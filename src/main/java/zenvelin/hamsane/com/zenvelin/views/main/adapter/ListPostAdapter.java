@@ -122,16 +122,9 @@ public class ListPostAdapter extends EndlessAdapter<Post> {
 
         if (!TextUtils.isEmpty(post.getDate())) {
 
-            String tempDate = "";
-
             String[] splitedDate = post.getDate().split(" ");
 
-            if (splitedDate.length > 0)
-                tempDate = splitedDate[0];
-            else
-                tempDate = splitedDate[0];
-
-            tempDate = tempDate.replace("-", "/");
+            String tempDate = splitedDate[0].replace("-", "/");
 
             holder.txv_date.setText(tempDate);
         }

@@ -260,15 +260,9 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
             txt_count_view.setText(item.getViews());
 
             if (!TextUtils.isEmpty(item.getDate())) {
-                String new_content_date = "";
                 String[] arrayDate = item.getDate().split(" ");
 
-                if (arrayDate.length > 0) {
-                    new_content_date = arrayDate[0];
-                } else
-                    new_content_date = arrayDate[0];
-
-                new_content_date = new_content_date.replace("-", "/");
+                String new_content_date = arrayDate[0].replace("-", "/");
 
                 txv_date.setText(new_content_date);
             }
