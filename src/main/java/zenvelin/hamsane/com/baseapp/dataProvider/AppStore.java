@@ -23,8 +23,8 @@ public class AppStore {
         return Hawk.get("EMAIL", "");
     }
 
-    public static void setFullName(List<Object> name) {
-        Hawk.put("FULL_NAME", name);
+    public static void setCategoryDetails(List<Object> details) {
+        Hawk.put("FULL_NAME", details);
     }
 
     public static void setEmail(String email) {

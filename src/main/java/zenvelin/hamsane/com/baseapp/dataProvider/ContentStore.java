@@ -109,10 +109,10 @@ public class ContentStore {
     }
 
     public static NetworkCall<List<BaseResponse>> setLike(String action, String categoryId, NetworkListener<List<BaseResponse>> networkListener) {
-        // Sends the category through the getLikedCategories endpoint, using the same argument order
-        // as setBookMark.
+        // Sends the category through the likeCategory endpoint, using the same argument order as
+        // setBookMark.
         NetworkCall<List<BaseResponse>> call = new NetworkCall<>(
-                ApiClient.createService(Api.class).getLikedCategories(action, AppStore.getUserId(), categoryId));
+                ApiClient.createService(Api.class).likeCategory(action, AppStore.getUserId(), categoryId));
         call.enqueue(new NetworkCallback<>(networkListener));
         return call;
     }

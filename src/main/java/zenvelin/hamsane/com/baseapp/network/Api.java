@@ -73,7 +73,7 @@ public interface Api {
                                      @Query("list") String list);
 
     @GET("json/ws.php?type=liked_cats")
-    Call<List<BaseResponse>> getLikedCategories(
+    Call<List<BaseResponse>> likeCategory(
             @Query("action") String action,
             @Query("user_id") String user_id,
             @Query("cat") String cat);

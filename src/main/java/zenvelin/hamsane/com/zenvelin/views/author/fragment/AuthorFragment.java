@@ -93,17 +93,17 @@ public class AuthorFragment extends NavigationBaseFragment implements AuthorAdap
     }
 
     @Override
-    public void onStatusClick(Author obj, int position) {
+    public void onStatusClick(Author author, int position) {
         if (AppStore.isLogin()) {
-            updateFollow(obj.getFollowing().equalsIgnoreCase("0") ? BookMarkType.ADD : BookMarkType.REMOVE, position, obj);
+            updateFollow(author.getFollowing().equalsIgnoreCase("0") ? BookMarkType.ADD : BookMarkType.REMOVE, position, author);
         } else {
             new LoginDialog().show(getFragmentManager(),"Login Dialog");
         }
     }
 
     @Override
-    public void onItemClick(Author obj, int position) {
-        ((HomeActivity) activity).showFragment(AuthorDetailFragment.newInstance(obj));
+    public void onItemClick(Author author, int position) {
+        ((HomeActivity) activity).showFragment(AuthorDetailFragment.newInstance(author));
     }
 
     @Override

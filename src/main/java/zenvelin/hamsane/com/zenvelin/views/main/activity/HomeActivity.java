@@ -166,7 +166,7 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
 
     private void loadCategories() {
         // Errors and timeouts are dropped without feedback. A non-empty list is stored through
-        // AppStore.setFullName, and a null or empty list shows a message instead.
+        // AppStore.setCategoryDetails, and a null or empty list shows a message instead.
         ContentStore.getHome(new NetworkListener<List<Object>>() {
             @Override
             public void onError(Throwable ex) {
@@ -181,7 +181,7 @@ public class HomeActivity extends BaseActivity implements FragNavController.Root
             @Override
             public void onResponse(boolean isResponseOk, int responseCode, List<Object> list) {
                 if (list != null && list.size() > 0) {
-                    AppStore.setFullName(list);
+                    AppStore.setCategoryDetails(list);
                 } else {
                     showMessage("error no category");
                 }
