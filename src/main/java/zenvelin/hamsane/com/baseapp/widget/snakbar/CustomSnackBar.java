@@ -34,9 +34,6 @@ public class CustomSnackBar {
         bar.messageView =
                 snackView.findViewById(R.id.message);
 
-        TextView action =
-                snackView.findViewById(R.id.action);
-
         if (!TextUtils.isEmpty(message)) {
             bar.messageView.setText(message);
         }

@@ -3,7 +3,6 @@ package zenvelin.hamsane.com.zenvelin.views.author.adapter;
 import zenvelin.hamsane.com.baseapp.models.Post;
 import zenvelin.hamsane.com.baseapp.skeleton.EndlessAdapter;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,16 +62,14 @@ public class AuthorListPostAdapter extends EndlessAdapter<Post> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        Context context = parent.getContext();
-
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View contactView = inflater.inflate(R.layout.template_list_author_post, parent, false);
+        View view = inflater.inflate(R.layout.template_list_author_post, parent, false);
 
-        return new BannerViewHolder(contactView);
+        return new BannerViewHolder(view);
     }
 
     public interface OnClickListener {
-        void onPostClick(Post v);
+        void onPostClick(Post post);
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder {

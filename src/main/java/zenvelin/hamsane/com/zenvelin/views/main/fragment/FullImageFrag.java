@@ -15,12 +15,12 @@ public class FullImageFrag extends BaseFragment {
     @BindView(R.id.img_main)
     ImageView img_main;
 
-    private String imagePath;
+    private String imageUrl;
 
-    public static FullImageFrag newInstance(String path) {
+    public static FullImageFrag newInstance(String url) {
         FullImageFrag fullImageFrag = new FullImageFrag();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("EXT_FILE", path);
+        bundle.putSerializable("EXT_FILE", url);
         fullImageFrag.setArguments(bundle);
         return fullImageFrag;
     }
@@ -37,11 +37,11 @@ public class FullImageFrag extends BaseFragment {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        imagePath = getArguments().getString("EXT_FILE");
+        imageUrl = getArguments().getString("EXT_FILE");
 
-        if (imagePath != null) {
+        if (imageUrl != null) {
             Boom boom = Boom.with(getContext());
-            boom.loadUrl(imagePath);
+            boom.loadUrl(imageUrl);
             boom.placeholder(R.drawable.default_image_square);
             boom.into(img_main);
         }
