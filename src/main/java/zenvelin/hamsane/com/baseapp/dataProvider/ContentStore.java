@@ -83,9 +83,9 @@ public class ContentStore {
         return call;
     }
 
-    public static NetworkCall<List<Post>> getPostsPage(int page, String filter, NetworkListener<List<Post>> networkListener) {
+    public static NetworkCall<List<Post>> getPostsPage(int page, String listType, NetworkListener<List<Post>> networkListener) {
         NetworkCall<List<Post>> posts = new NetworkCall<>(
-                ApiClient.createService(Api.class).getSpecificList(AppStore.getUserId(), "20", page, filter));
+                ApiClient.createService(Api.class).getSpecificList(AppStore.getUserId(), "20", page, listType));
         posts.enqueue(new NetworkCallback<>(networkListener));
         return posts;
     }
