@@ -376,16 +376,7 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
             else
                 showMessage(getString(R.string.no_image));
         });
-        img_email.setOnClickListener(v -> {
-            if (post == null)
-                return;
-            String url = "https://news.example/?p=" + post.getId();
-            String content = AppHelper.stripHtml(post.getTitle()) + "\n" + url;
-            Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-            emailIntent.putExtra(Intent.EXTRA_SUBJECT, AppHelper.stripHtml(post.getTitle()));
-            emailIntent.putExtra(Intent.EXTRA_TEXT, content);
-            startActivity(Intent.createChooser(emailIntent, getResources().getString(R.string.app_name)));
-        });
+        img_email.setOnClickListener(v -> shareNews(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))));
 
         txt_website.setOnClickListener(v -> {
             if (post != null)
@@ -646,12 +637,17 @@ public class NewsDetailFragment extends NavigationBaseFragment implements Relate
     }
 
     private void shareNews() {
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareNews(shareIntent);
+    }
+
+    // The title and link go into the given intent, here a plain share or a mail
+    private void shareNews(Intent shareIntent) {
         if (post == null)
             return;
         String url = "https://news.example/?p=" + post.getId();
         String content = AppHelper.stripHtml(post.getTitle()) + "\n" + url;
-        Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, AppHelper.stripHtml(post.getTitle()));
         shareIntent.putExtra(Intent.EXTRA_TEXT, content);
         startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.app_name)));
